@@ -1,0 +1,18 @@
+package com.telbevio.control.db;
+
+import com.telbevio.bean.testAdmin.CustomerResourceData;
+
+import java.sql.SQLException;
+
+import org.apache.beehive.controls.api.bean.ControlExtension;
+import org.apache.beehive.controls.system.jdbc.JdbcControl;
+
+/**
+ * JDBC control CustomerResource.
+ */
+@ControlExtension
+@JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
+public interface CustomerResource extends JdbcControl {
+	@JdbcControl.SQL(statement = "")
+	CustomerResourceData[] getCustomerResource(Integer customerId) throws SQLException;
+}

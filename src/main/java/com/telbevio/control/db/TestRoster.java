@@ -1,0 +1,16 @@
+package com.telbevio.control.db;
+
+import java.sql.SQLException;
+
+import org.apache.beehive.controls.api.bean.ControlExtension;
+import org.apache.beehive.controls.system.jdbc.JdbcControl;
+
+/**
+ * JDBC control TestRoster.
+ */
+@ControlExtension
+@JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
+public interface TestRoster extends JdbcControl {
+	@JdbcControl.SQL(statement = "")
+	String checkVisibility(String userName, Integer testRosterId) throws SQLException;
+}

@@ -1,0 +1,180 @@
+-- The database of the back-end controls, as H2 runs it (RUNSCRIPT FROM 'classpath:schema.sql').
+-- Status columns hold 'AC' (active) or 'IN' (inactive).
+
+-- Customers and their org trees ------------------------------------------------------------
+
+CREATE TABLE customer (
+	customer_id INT PRIMARY KEY,
+	customer_name VARCHAR(200) NOT NULL,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE org_node_category (
+	org_node_category_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	category_name VARCHAR(100) NOT NULL,
+	category_level INT NOT NULL,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE org_node (
+	org_node_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	org_node_category_id INT NOT NULL REFERENCES org_node_category,
+	parent_org_node_id INT REFERENCES org_node,
+	org_node_name VARCHAR(200) NOT NULL,
+	org_node_code VARCHAR(50),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+-- Each org node with itself and every node above it: "at or below node N" is every org_node_id
+-- whose row names N as ancestor_org_node_id.
+CREATE VIEW org_node_ancestor AS
+WITH RECURSIVE a(org_node_id, ancestor_org_node_id, number_of_levels) AS (
+	SELECT org_node_id, org_node_id, 0 FROM org_node
+	UNION ALL
+	SELECT n.org_node_id, a.ancestor_org_node_id, a.number_of_levels + 1
+	FROM org_node n JOIN a ON n.parent_org_node_id = a.org_node_id
+)
+SELECT org_node_id, ancestor_org_node_id, number_of_levels FROM a;
+
+-- Users and roles ----------------------------------------------------------------------------
+
+CREATE TABLE role (
+	role_id INT PRIMARY KEY,
+	role_name VARCHAR(50) NOT NULL UNIQUE
+);
+
+CREATE TABLE users (
+	user_id INT PRIMARY KEY,
+	user_name VARCHAR(64) NOT NULL UNIQUE,
+	first_name VARCHAR(64),
+	last_name VARCHAR(64),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE user_role (
+	user_id INT NOT NULL REFERENCES users,
+	role_id INT NOT NULL REFERENCES role,
+	org_node_id INT NOT NULL REFERENCES org_node,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	created_date_time TIMESTAMP,
+	updated_by INT,
+	updated_date_time TIMESTAMP,
+	PRIMARY KEY (user_id, role_id, org_node_id)
+);
+
+-- The org nodes each user sees: those at or below a node where the user holds an active role.
+CREATE VIEW user_visible_org_node AS
+SELECT DISTINCT u.user_id, u.user_name, a.org_node_id
+FROM users u
+JOIN user_role ur ON ur.user_id = u.user_id AND ur.activation_status = 'AC'
+JOIN org_node_ancestor a ON a.ancestor_org_node_id = ur.org_node_id;
+
+-- Addresses ----------------------------------------------------------------------------------
+
+CREATE TABLE state (
+	statepr VARCHAR(2) PRIMARY KEY,
+	state_desc VARCHAR(64) NOT NULL
+);
+
+CREATE SEQUENCE address_id_seq START WITH 1000;
+
+CREATE TABLE address (
+	address_id INT PRIMARY KEY,
+	street_line1 VARCHAR(100),
+	street_line2 VARCHAR(100),
+	city VARCHAR(64),
+	statepr VARCHAR(2) REFERENCES state,
+	zipcode VARCHAR(12),
+	created_by INT,
+	created_date_time TIMESTAMP,
+	updated_by INT,
+	updated_date_time TIMESTAMP
+);
+
+-- Students -----------------------------------------------------------------------------------
+
+CREATE SEQUENCE student_id_seq START WITH 1000;
+
+CREATE TABLE student (
+	student_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	first_name VARCHAR(64),
+	last_name VARCHAR(64),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE org_node_student (
+	org_node_id INT NOT NULL REFERENCES org_node,
+	student_id INT NOT NULL REFERENCES student,
+	customer_id INT NOT NULL REFERENCES customer,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	PRIMARY KEY (org_node_id, student_id)
+);
+
+-- Products, programs and item sets -----------------------------------------------------------
+
+CREATE TABLE product (
+	product_id INT PRIMARY KEY,
+	product_name VARCHAR(200) NOT NULL,
+	parent_product_id INT REFERENCES product,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE program (
+	program_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	product_id INT NOT NULL REFERENCES product,
+	program_name VARCHAR(200) NOT NULL,
+	program_start_date TIMESTAMP NOT NULL,
+	program_end_date TIMESTAMP,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+-- Tests and subtests; a test names its product.
+CREATE TABLE item_set (
+	item_set_id INT PRIMARY KEY,
+	product_id INT REFERENCES product,
+	item_set_name VARCHAR(200) NOT NULL,
+	item_set_type VARCHAR(2) NOT NULL,
+	item_set_form VARCHAR(20),
+	item_set_level VARCHAR(20),
+	grade VARCHAR(20),
+	content_size INT,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE item_set_parent (
+	parent_item_set_id INT NOT NULL REFERENCES item_set,
+	item_set_id INT NOT NULL REFERENCES item_set,
+	item_set_sort_order INT NOT NULL,
+	PRIMARY KEY (parent_item_set_id, item_set_id)
+);
+
+-- Test sessions and rosters ------------------------------------------------------------------
+
+CREATE SEQUENCE test_admin_id_seq START WITH 1000;
+
+CREATE TABLE test_admin (
+	test_admin_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	product_id INT NOT NULL REFERENCES product,
+	item_set_id INT NOT NULL REFERENCES item_set,
+	creator_org_node_id INT NOT NULL REFERENCES org_node,
+	test_admin_name VARCHAR(200) NOT NULL,
+	access_code VARCHAR(32),
+	login_start_date TIMESTAMP,
+	login_end_date TIMESTAMP,
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
+
+CREATE TABLE test_roster (
+	test_roster_id INT PRIMARY KEY,
+	test_admin_id INT NOT NULL REFERENCES test_admin,
+	student_id INT NOT NULL REFERENCES student,
+	org_node_id INT NOT NULL REFERENCES org_node,
+	customer_id INT NOT NULL REFERENCES customer,
+	test_completion_status VARCHAR(2),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
