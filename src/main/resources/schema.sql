@@ -178,3 +178,92 @@ CREATE TABLE test_roster (
 	test_completion_status VARCHAR(2),
 	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
 );
+
+-- Products, tests, licences and customer data -------------------------------------------------
+
+-- Completion status codes (test_roster.test_completion_status,
+-- student_item_set_status.completion_status): 'SC' scheduled, 'IP' in progress,
+-- 'IS' stopped, 'IC' incomplete, 'CO' completed.
+
+-- The customers each user acts for: those of the org nodes the user sees.
+CREATE VIEW user_customer AS
+SELECT DISTINCT v.user_id, v.user_name, n.customer_id
+FROM user_visible_org_node v
+JOIN org_node n ON n.org_node_id = v.org_node_id;
+
+-- The products each user may use: those of the active programs of the user's customer. Only a
+-- test names its product (item_set.product_id); a subtest reaches it through item_set_parent.
+CREATE VIEW user_product AS
+SELECT DISTINCT uc.user_id, uc.user_name, pg.product_id
+FROM user_customer uc
+JOIN program pg ON pg.customer_id = uc.customer_id AND pg.activation_status = 'AC';
+
+-- The item sets a session schedules, in order, each with its access code.
+CREATE TABLE test_admin_item_set (
+	test_admin_id INT NOT NULL REFERENCES test_admin,
+	item_set_id INT NOT NULL REFERENCES item_set,
+	item_set_order INT NOT NULL,
+	access_code VARCHAR(32),
+	PRIMARY KEY (test_admin_id, item_set_id)
+);
+
+-- One status row per roster and subtest.
+CREATE TABLE student_item_set_status (
+	test_roster_id INT NOT NULL REFERENCES test_roster,
+	item_set_id INT NOT NULL REFERENCES item_set,
+	completion_status VARCHAR(2),
+	PRIMARY KEY (test_roster_id, item_set_id)
+);
+
+CREATE TABLE customer_license (
+	customer_id INT NOT NULL REFERENCES customer,
+	product_id INT NOT NULL REFERENCES product,
+	available INT DEFAULT 0 NOT NULL,
+	reserved INT DEFAULT 0 NOT NULL,
+	consumed INT DEFAULT 0 NOT NULL,
+	PRIMARY KEY (customer_id, product_id)
+);
+
+CREATE TABLE report (
+	report_id INT PRIMARY KEY,
+	report_name VARCHAR(100) NOT NULL,
+	report_url VARCHAR(500)
+);
+
+-- A report assigned to a customer for one of its programs at an org node.
+CREATE TABLE customer_report (
+	customer_id INT NOT NULL REFERENCES customer,
+	program_id INT NOT NULL REFERENCES program,
+	org_node_id INT NOT NULL REFERENCES org_node,
+	report_id INT NOT NULL REFERENCES report,
+	PRIMARY KEY (customer_id, program_id, org_node_id, report_id)
+);
+
+CREATE TABLE customer_resource (
+	customer_id INT NOT NULL REFERENCES customer,
+	resource_type VARCHAR(50) NOT NULL,
+	resource_uri VARCHAR(500) NOT NULL,
+	PRIMARY KEY (customer_id, resource_type)
+);
+
+-- A message shown from its start date to its end date (open when null); for every user, or for
+-- the users of one product.
+CREATE TABLE broadcast_message (
+	message_id INT PRIMARY KEY,
+	message VARCHAR(2000) NOT NULL,
+	product_id INT REFERENCES product,
+	start_date TIMESTAMP NOT NULL,
+	end_date TIMESTAMP
+);
+
+-- Customers set up for SDS, and for ADS by id and name.
+CREATE TABLE customer_sds_config (
+	customer_id INT PRIMARY KEY REFERENCES customer,
+	created_date_time TIMESTAMP NOT NULL
+);
+
+CREATE TABLE ads_customer (
+	customer_id INT PRIMARY KEY REFERENCES customer,
+	customer_name VARCHAR(200) NOT NULL,
+	created_date_time TIMESTAMP NOT NULL
+);

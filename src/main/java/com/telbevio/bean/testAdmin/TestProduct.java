@@ -9,6 +9,8 @@ public class TestProduct implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private Integer productId;
+	private String productName;
+	private Integer parentProductId;
 
 	public Integer getProductId() {
 		return productId;
@@ -16,5 +18,21 @@ public class TestProduct implements Serializable {
 
 	public void setProductId(Integer productId) {
 		this.productId = productId;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public void setProductName(String productName) {
+		this.productName = productName;
+	}
+
+	public Integer getParentProductId() {
+		return parentProductId;
+	}
+
+	public void setParentProductId(Integer parentProductId) {
+		this.parentProductId = parentProductId;
 	}
 }

@@ -13,6 +13,7 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface CustomerResource extends JdbcControl {
-	@JdbcControl.SQL(statement = "")
+	@JdbcControl.SQL(statement = "SELECT resource_type AS resourceType, resource_uri AS resourceUri"
+			+ " FROM customer_resource WHERE customer_id = {customerId} ORDER BY resource_type")
 	CustomerResourceData[] getCustomerResource(Integer customerId) throws SQLException;
 }
