@@ -14,8 +14,15 @@ CREATE TABLE org_node_category (
 	customer_id INT NOT NULL REFERENCES customer,
 	category_name VARCHAR(100) NOT NULL,
 	category_level INT NOT NULL,
-	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	created_by INT,
+	created_date_time TIMESTAMP,
+	updated_by INT,
+	updated_date_time TIMESTAMP
 );
+
+-- Ids of categories created without one.
+CREATE SEQUENCE org_node_category_id_seq START WITH 1000;
 
 CREATE TABLE org_node (
 	org_node_id INT PRIMARY KEY,
@@ -97,20 +104,64 @@ CREATE TABLE address (
 
 CREATE SEQUENCE student_id_seq START WITH 1000;
 
+-- ext_pin1 is the customer's own id for the student; gender is 'M', 'F' or 'U'.
 CREATE TABLE student (
 	student_id INT PRIMARY KEY,
 	customer_id INT NOT NULL REFERENCES customer,
+	user_name VARCHAR(64),
 	first_name VARCHAR(64),
+	middle_name VARCHAR(64),
 	last_name VARCHAR(64),
-	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+	gender VARCHAR(1),
+	birthdate DATE,
+	grade VARCHAR(20),
+	ext_pin1 VARCHAR(64),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	created_by INT,
+	created_date_time TIMESTAMP,
+	updated_date_time TIMESTAMP
 );
 
+-- Deleting a student deletes its org-node rows and accommodations with it.
 CREATE TABLE org_node_student (
 	org_node_id INT NOT NULL REFERENCES org_node,
-	student_id INT NOT NULL REFERENCES student,
+	student_id INT NOT NULL REFERENCES student ON DELETE CASCADE,
 	customer_id INT NOT NULL REFERENCES customer,
 	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	created_by INT,
+	created_date_time TIMESTAMP,
+	updated_by INT,
+	updated_date_time TIMESTAMP,
 	PRIMARY KEY (org_node_id, student_id)
+);
+
+-- The students each user sees: those with an active org-node row at a node the user sees.
+CREATE VIEW user_visible_student AS
+SELECT DISTINCT v.user_id, v.user_name, ons.student_id
+FROM org_node_student ons
+JOIN user_visible_org_node v ON v.org_node_id = ons.org_node_id
+WHERE ons.activation_status = 'AC';
+
+-- A student's test accommodations: flags hold 'T' or 'F'; font sizes are multiples of the
+-- standard size.
+CREATE TABLE student_accommodation (
+	student_id INT PRIMARY KEY REFERENCES student ON DELETE CASCADE,
+	screen_magnifier VARCHAR(1) DEFAULT 'F' NOT NULL,
+	screen_reader VARCHAR(1) DEFAULT 'F' NOT NULL,
+	calculator VARCHAR(1) DEFAULT 'F' NOT NULL,
+	test_pause VARCHAR(1) DEFAULT 'F' NOT NULL,
+	untimed_test VARCHAR(1) DEFAULT 'F' NOT NULL,
+	highlighter VARCHAR(1) DEFAULT 'F' NOT NULL,
+	question_background_color VARCHAR(32),
+	question_font_color VARCHAR(32),
+	question_font_size DOUBLE PRECISION,
+	answer_background_color VARCHAR(32),
+	answer_font_color VARCHAR(32),
+	answer_font_size DOUBLE PRECISION,
+	created_by INT,
+	created_date_time TIMESTAMP,
+	updated_by INT,
+	updated_date_time TIMESTAMP
 );
 
 -- Products, programs and item sets -----------------------------------------------------------
