@@ -142,22 +142,13 @@ FROM org_node_student ons
 JOIN user_visible_org_node v ON v.org_node_id = ons.org_node_id
 WHERE ons.activation_status = 'AC';
 
--- A student's test accommodations: flags hold 'T' or 'F'; font sizes are multiples of the
--- standard size.
+-- A student's test accommodations: flags hold 'T' or 'F'.
 CREATE TABLE student_accommodation (
 	student_id INT PRIMARY KEY REFERENCES student ON DELETE CASCADE,
-	screen_magnifier VARCHAR(1) DEFAULT 'F' NOT NULL,
 	screen_reader VARCHAR(1) DEFAULT 'F' NOT NULL,
 	calculator VARCHAR(1) DEFAULT 'F' NOT NULL,
 	test_pause VARCHAR(1) DEFAULT 'F' NOT NULL,
 	untimed_test VARCHAR(1) DEFAULT 'F' NOT NULL,
-	highlighter VARCHAR(1) DEFAULT 'F' NOT NULL,
-	question_background_color VARCHAR(32),
-	question_font_color VARCHAR(32),
-	question_font_size DOUBLE PRECISION,
-	answer_background_color VARCHAR(32),
-	answer_font_color VARCHAR(32),
-	answer_font_size DOUBLE PRECISION,
 	created_by INT,
 	created_date_time TIMESTAMP,
 	updated_by INT,

@@ -28,7 +28,5 @@ INSERT INTO test_admin (test_admin_id, customer_id, product_id, item_set_id, cre
 INSERT INTO test_roster (test_roster_id, test_admin_id, student_id, org_node_id, customer_id) VALUES
 	(900, 700, 100, 13, 1), (901, 700, 101, 12, 1), (902, 701, 102, 11, 1), (903, 702, 100, 13, 1);
 -- Adams and Brown share one set of settings; Cruz has another; Evans a third.
-INSERT INTO student_accommodation (student_id, screen_reader, question_font_size, answer_font_size) VALUES
-	(100, 'T', 1.5, 1.5), (101, 'T', 1.5, 1.5);
-INSERT INTO student_accommodation (student_id, calculator, question_background_color) VALUES
-	(102, 'T', 'yellow'), (200, 'T', 'blue');
+INSERT INTO student_accommodation (student_id, screen_reader) VALUES (100, 'T'), (101, 'T');
+INSERT INTO student_accommodation (student_id, calculator, test_pause) VALUES (102, 'T', 'F'), (200, 'T', 'T');

@@ -5,24 +5,16 @@ import java.util.Date;
 
 /**
  * StudentAccommodations value: a student's test accommodations. Flags hold 'T' or 'F' (null
- * is written as 'F'); font sizes are multiples of the standard size.
+ * is written as 'F').
  */
 public class StudentAccommodations implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private Integer studentId;
-	private String screenMagnifier;
 	private String screenReader;
 	private String calculator;
 	private String testPause;
 	private String untimedTest;
-	private String highlighter;
-	private String questionBackgroundColor;
-	private String questionFontColor;
-	private Double questionFontSize;
-	private String answerBackgroundColor;
-	private String answerFontColor;
-	private Double answerFontSize;
 	private Integer createdBy;
 	/** Now when null at creation. */
 	private Date createdDateTime;
@@ -36,14 +28,6 @@ public class StudentAccommodations implements Serializable {
 
 	public void setStudentId(Integer studentId) {
 		this.studentId = studentId;
-	}
-
-	public String getScreenMagnifier() {
-		return screenMagnifier;
-	}
-
-	public void setScreenMagnifier(String screenMagnifier) {
-		this.screenMagnifier = screenMagnifier;
 	}
 
 	public String getScreenReader() {
@@ -76,62 +60,6 @@ public class StudentAccommodations implements Serializable {
 
 	public void setUntimedTest(String untimedTest) {
 		this.untimedTest = untimedTest;
-	}
-
-	public String getHighlighter() {
-		return highlighter;
-	}
-
-	public void setHighlighter(String highlighter) {
-		this.highlighter = highlighter;
-	}
-
-	public String getQuestionBackgroundColor() {
-		return questionBackgroundColor;
-	}
-
-	public void setQuestionBackgroundColor(String questionBackgroundColor) {
-		this.questionBackgroundColor = questionBackgroundColor;
-	}
-
-	public String getQuestionFontColor() {
-		return questionFontColor;
-	}
-
-	public void setQuestionFontColor(String questionFontColor) {
-		this.questionFontColor = questionFontColor;
-	}
-
-	public Double getQuestionFontSize() {
-		return questionFontSize;
-	}
-
-	public void setQuestionFontSize(Double questionFontSize) {
-		this.questionFontSize = questionFontSize;
-	}
-
-	public String getAnswerBackgroundColor() {
-		return answerBackgroundColor;
-	}
-
-	public void setAnswerBackgroundColor(String answerBackgroundColor) {
-		this.answerBackgroundColor = answerBackgroundColor;
-	}
-
-	public String getAnswerFontColor() {
-		return answerFontColor;
-	}
-
-	public void setAnswerFontColor(String answerFontColor) {
-		this.answerFontColor = answerFontColor;
-	}
-
-	public Double getAnswerFontSize() {
-		return answerFontSize;
-	}
-
-	public void setAnswerFontSize(Double answerFontSize) {
-		this.answerFontSize = answerFontSize;
 	}
 
 	public Integer getCreatedBy() {

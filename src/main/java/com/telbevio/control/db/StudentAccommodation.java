@@ -21,25 +21,17 @@ public interface StudentAccommodation extends JdbcControl {
 	void deleteStudentAccommodations(Integer studentId) throws SQLException;
 
 	/** Replaces the student's settings and records who updated them when (now when null). */
-	@JdbcControl.SQL(statement = "UPDATE student_accommodation SET"
-			+ " screen_magnifier = COALESCE({accom.screenMagnifier}, 'F'), screen_reader = COALESCE({accom.screenReader}, 'F'),"
+	@JdbcControl.SQL(statement = "UPDATE student_accommodation SET screen_reader = COALESCE({accom.screenReader}, 'F'),"
 			+ " calculator = COALESCE({accom.calculator}, 'F'), test_pause = COALESCE({accom.testPause}, 'F'),"
-			+ " untimed_test = COALESCE({accom.untimedTest}, 'F'), highlighter = COALESCE({accom.highlighter}, 'F'),"
-			+ " question_background_color = {accom.questionBackgroundColor}, question_font_color = {accom.questionFontColor},"
-			+ " question_font_size = {accom.questionFontSize}, answer_background_color = {accom.answerBackgroundColor},"
-			+ " answer_font_color = {accom.answerFontColor}, answer_font_size = {accom.answerFontSize},"
+			+ " untimed_test = COALESCE({accom.untimedTest}, 'F'),"
 			+ " updated_by = {accom.updatedBy}, updated_date_time = COALESCE({accom.updatedDateTime}, CURRENT_TIMESTAMP)"
 			+ " WHERE student_id = {accom.studentId}")
 	void updateStudentAccommodations(StudentAccommodations accom) throws SQLException;
 
 	/** Inserts the student's settings, created now when createdDateTime is null. */
-	@JdbcControl.SQL(statement = "INSERT INTO student_accommodation (student_id, screen_magnifier, screen_reader, calculator,"
-			+ " test_pause, untimed_test, highlighter, question_background_color, question_font_color, question_font_size,"
-			+ " answer_background_color, answer_font_color, answer_font_size, created_by, created_date_time) VALUES"
-			+ " ({accom.studentId}, COALESCE({accom.screenMagnifier}, 'F'), COALESCE({accom.screenReader}, 'F'),"
+	@JdbcControl.SQL(statement = "INSERT INTO student_accommodation (student_id, screen_reader, calculator, test_pause,"
+			+ " untimed_test, created_by, created_date_time) VALUES ({accom.studentId}, COALESCE({accom.screenReader}, 'F'),"
 			+ " COALESCE({accom.calculator}, 'F'), COALESCE({accom.testPause}, 'F'), COALESCE({accom.untimedTest}, 'F'),"
-			+ " COALESCE({accom.highlighter}, 'F'), {accom.questionBackgroundColor}, {accom.questionFontColor},"
-			+ " {accom.questionFontSize}, {accom.answerBackgroundColor}, {accom.answerFontColor}, {accom.answerFontSize},"
 			+ " {accom.createdBy}, COALESCE({accom.createdDateTime}, CURRENT_TIMESTAMP))")
 	void createStudentAccommodations(StudentAccommodations accom) throws SQLException;
 
@@ -49,9 +41,7 @@ public interface StudentAccommodation extends JdbcControl {
 	 */
 	@JdbcControl.SQL(statement = "SELECT DISTINCT " + ACCOMMODATION_SETTINGS + " FROM student_accommodation sa"
 			+ " WHERE sa.student_id IN (SELECT student_id FROM user_visible_student WHERE user_name = {userName})"
-			+ " ORDER BY screenMagnifier, screenReader, calculator, testPause, untimedTest, highlighter,"
-			+ " questionBackgroundColor, questionFontColor, questionFontSize, answerBackgroundColor,"
-			+ " answerFontColor, answerFontSize")
+			+ " ORDER BY screenReader, calculator, testPause, untimedTest")
 	StudentAccommodations[] getUniqueStudentAccommodationsForUser(String userName) throws SQLException;
 
 	/** The student's accommodations, or null when it has none. */

@@ -37,11 +37,8 @@ final class StudentSql {
 			+ " ons.updated_date_time AS updatedDateTime";
 
 	/** The accommodation settings of student_accommodation sa, without whose they are. */
-	static final String ACCOMMODATION_SETTINGS = "sa.screen_magnifier AS screenMagnifier, sa.screen_reader AS screenReader,"
-			+ " sa.calculator, sa.test_pause AS testPause, sa.untimed_test AS untimedTest, sa.highlighter,"
-			+ " sa.question_background_color AS questionBackgroundColor, sa.question_font_color AS questionFontColor,"
-			+ " sa.question_font_size AS questionFontSize, sa.answer_background_color AS answerBackgroundColor,"
-			+ " sa.answer_font_color AS answerFontColor, sa.answer_font_size AS answerFontSize";
+	static final String ACCOMMODATION_SETTINGS = "sa.screen_reader AS screenReader, sa.calculator,"
+			+ " sa.test_pause AS testPause, sa.untimed_test AS untimedTest";
 
 	/** Every column of a StudentAccommodations, read from student_accommodation sa. */
 	static final String ACCOMMODATION_COLUMNS = "sa.student_id AS studentId, " + ACCOMMODATION_SETTINGS

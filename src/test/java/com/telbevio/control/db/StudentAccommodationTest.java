@@ -33,8 +33,7 @@ public class StudentAccommodationTest {
 		assertEquals(Integer.valueOf(100), adams.getStudentId());
 		assertEquals("T", adams.getScreenReader());
 		assertEquals("F", adams.getCalculator());
-		assertEquals(Double.valueOf(1.5), adams.getQuestionFontSize());
-		assertNull(adams.getQuestionBackgroundColor());
+		assertEquals("F", adams.getUntimedTest());
 		assertNull(accommodations.getStudentAccommodations(103));
 	}
 
@@ -43,29 +42,22 @@ public class StudentAccommodationTest {
 		StudentAccommodations diaz = new StudentAccommodations();
 		diaz.setStudentId(103);
 		diaz.setUntimedTest("T");
-		diaz.setAnswerFontColor("black");
-		diaz.setAnswerFontSize(2.0);
 		diaz.setCreatedBy(1);
 		accommodations.createStudentAccommodations(diaz);
 
 		StudentAccommodations stored = accommodations.getStudentAccommodations(103);
 		assertEquals("T", stored.getUntimedTest());
-		assertEquals("F", stored.getScreenMagnifier());
-		assertEquals("F", stored.getHighlighter());
-		assertEquals("black", stored.getAnswerFontColor());
-		assertEquals(Double.valueOf(2.0), stored.getAnswerFontSize());
+		assertEquals("F", stored.getTestPause());
 		assertEquals(Integer.valueOf(1), stored.getCreatedBy());
 		assertNotNull(stored.getCreatedDateTime());
 
 		stored.setUntimedTest(null);
-		stored.setHighlighter("T");
-		stored.setAnswerFontSize(null);
+		stored.setCalculator("T");
 		stored.setUpdatedBy(2);
 		accommodations.updateStudentAccommodations(stored);
 		StudentAccommodations updated = accommodations.getStudentAccommodations(103);
 		assertEquals("F", updated.getUntimedTest());
-		assertEquals("T", updated.getHighlighter());
-		assertNull(updated.getAnswerFontSize());
+		assertEquals("T", updated.getCalculator());
 		assertEquals(Integer.valueOf(2), updated.getUpdatedBy());
 		assertNotNull(updated.getUpdatedDateTime());
 		assertEquals("T", accommodations.getStudentAccommodations(100).getScreenReader()); // others untouched
@@ -84,7 +76,7 @@ public class StudentAccommodationTest {
 		StudentAccommodations[] admin = accommodations.getUniqueStudentAccommodationsForUser("admin");
 		assertEquals(2, admin.length);
 		assertEquals("T", admin[0].getCalculator());
-		assertEquals("yellow", admin[0].getQuestionBackgroundColor());
+		assertEquals("F", admin[0].getTestPause());
 		assertEquals("T", admin[1].getScreenReader());
 		assertNull(admin[1].getStudentId());
 		// south sees Brown and Cruz; north sees Adams and Cruz: the same two settings.
@@ -96,7 +88,7 @@ public class StudentAccommodationTest {
 		assertEquals("T", north[0].getScreenReader());
 		StudentAccommodations[] hill = accommodations.getUniqueStudentAccommodationsForUser("hill");
 		assertEquals(1, hill.length);
-		assertEquals("blue", hill[0].getQuestionBackgroundColor());
+		assertEquals("T", hill[0].getTestPause());
 		assertEquals(0, accommodations.getUniqueStudentAccommodationsForUser("nobody").length);
 	}
 

@@ -58,14 +58,14 @@ public class StudentJobTest {
 		orgNodeStudents.createOrgNodeStudent(place);
 		StudentAccommodations accom = new StudentAccommodations();
 		accom.setStudentId(zoe.getStudentId());
-		accom.setHighlighter("T");
+		accom.setCalculator("T");
 		accommodations.createStudentAccommodations(accom);
 
 		assertEquals("T", students.checkVisibility("north", zoe.getStudentId()));
 		assertEquals("F", students.checkVisibility("south", zoe.getStudentId()));
 		assertEquals(Integer.valueOf(1), students.isStudentEditableByUser("north", zoe.getStudentId()));
 		assertArrayEquals(new Integer[] {100, zoe.getStudentId()}, StudentsTest.ids(students.getStudentsForOrgNode(classNode)));
-		assertEquals("T", accommodations.getStudentAccommodationsByAncestorNode(11)[2].getHighlighter());
+		assertEquals("T", accommodations.getStudentAccommodationsByAncestorNode(11)[2].getCalculator());
 
 		// Scheduling test 500 anew at the class: Adams took it already, Zoe may take it.
 		SessionStudent[] toSchedule = students.getSchedulingStudentsForOrgNode(classNode, "north", 500, null);
