@@ -193,7 +193,8 @@ CREATE TABLE item_set (
 	item_set_level VARCHAR(20),
 	grade VARCHAR(20),
 	content_size INT,
-	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	restricted VARCHAR(1) DEFAULT 'F' NOT NULL
 );
 
 CREATE TABLE item_set_parent (
@@ -217,7 +218,10 @@ CREATE TABLE test_admin (
 	access_code VARCHAR(32),
 	login_start_date TIMESTAMP,
 	login_end_date TIMESTAMP,
-	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL,
+	program_id INT REFERENCES program,
+	enforce_break VARCHAR(1) DEFAULT 'F' NOT NULL,
+	created_by INT
 );
 
 CREATE TABLE test_roster (
@@ -263,6 +267,10 @@ CREATE TABLE student_item_set_status (
 	test_roster_id INT NOT NULL REFERENCES test_roster,
 	item_set_id INT NOT NULL REFERENCES item_set,
 	completion_status VARCHAR(2),
+	item_set_order INT,
+	validation_status VARCHAR(2) DEFAULT 'VA' NOT NULL,
+	customer_flag_status VARCHAR(1) DEFAULT 'F' NOT NULL,
+	time_expired VARCHAR(1) DEFAULT 'F' NOT NULL,
 	PRIMARY KEY (test_roster_id, item_set_id)
 );
 
@@ -317,4 +325,40 @@ CREATE TABLE ads_customer (
 	customer_id INT PRIMARY KEY REFERENCES customer,
 	customer_name VARCHAR(200) NOT NULL,
 	created_date_time TIMESTAMP NOT NULL
+);
+
+-- Test sessions ------------------------------------------------------------------------------
+
+-- item_set.restricted: 'T' when a student may be scheduled for the test only once.
+-- test_admin: program_id is the program the session runs under; enforce_break is the session's
+-- breaks flag ('T'/'F'); created_by is the user who created it.
+-- student_item_set_status: item_set_order is the subtest's place in the roster's test;
+-- validation_status is 'VA' (valid) or 'IN' (invalid); customer_flag_status is 'T' when the
+-- customer has flagged the subtest, else 'F'; time_expired is 'T' when its time ran out.
+
+-- The users proctoring each session, each in one role.
+CREATE TABLE test_admin_user_role (
+	test_admin_id INT NOT NULL REFERENCES test_admin,
+	user_id INT NOT NULL REFERENCES users,
+	role_id INT NOT NULL REFERENCES role,
+	PRIMARY KEY (test_admin_id, user_id)
+);
+
+-- A test's settings overridden for the sessions of one org node: the first login date and the
+-- form to assign (null when not overridden).
+CREATE TABLE test_catalog_override (
+	item_set_id INT NOT NULL REFERENCES item_set,
+	org_node_id INT NOT NULL REFERENCES org_node,
+	login_start_date TIMESTAMP,
+	form_assignment VARCHAR(20),
+	PRIMARY KEY (item_set_id, org_node_id)
+);
+
+-- The level recommended for a student on a subtest, from the student's locator results; deleted
+-- with the student.
+CREATE TABLE student_recommended_level (
+	student_id INT NOT NULL REFERENCES student ON DELETE CASCADE,
+	item_set_id INT NOT NULL REFERENCES item_set,
+	recommended_level VARCHAR(20) NOT NULL,
+	PRIMARY KEY (student_id, item_set_id)
 );

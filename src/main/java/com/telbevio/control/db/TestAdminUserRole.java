@@ -13,9 +13,10 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface TestAdminUserRole extends JdbcControl {
-	@JdbcControl.SQL(statement = "")
+	@JdbcControl.SQL(statement = "INSERT INTO test_admin_user_role (test_admin_id, user_id, role_id)"
+			+ " VALUES ({taur.testAdminId}, {taur.userId}, {taur.roleId})")
 	void createNewTestAdminUserRole(ProctorAssignment taur) throws SQLException;
 
-	@JdbcControl.SQL(statement = "")
+	@JdbcControl.SQL(statement = "DELETE FROM test_admin_user_role WHERE test_admin_id = {testAdminId}")
 	void deleteTestAdminUserRolesForAdmin(Integer testAdminId) throws SQLException;
 }
