@@ -11,6 +11,8 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface OrgNode extends JdbcControl {
-	@JdbcControl.SQL(statement = "")
+	@JdbcControl.SQL(statement = "SELECT CASE WHEN EXISTS (SELECT 1 FROM user_visible_org_node"
+			+ " WHERE org_node_id = {orgNodeId} AND user_name = {userName})"
+			+ " THEN 'T' ELSE 'F' END")
 	String checkVisibility(String userName, Integer orgNodeId) throws SQLException;
 }

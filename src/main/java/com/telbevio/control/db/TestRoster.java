@@ -11,6 +11,9 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface TestRoster extends JdbcControl {
-	@JdbcControl.SQL(statement = "")
+	@JdbcControl.SQL(statement = "SELECT CASE WHEN EXISTS (SELECT 1 FROM test_roster r"
+			+ " JOIN user_visible_org_node v ON v.org_node_id = r.org_node_id"
+			+ " WHERE r.test_roster_id = {testRosterId} AND v.user_name = {userName})"
+			+ " THEN 'T' ELSE 'F' END")
 	String checkVisibility(String userName, Integer testRosterId) throws SQLException;
 }
