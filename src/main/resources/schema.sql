@@ -318,3 +318,74 @@ CREATE TABLE ads_customer (
 	customer_name VARCHAR(200) NOT NULL,
 	created_date_time TIMESTAMP NOT NULL
 );
+
+-- Data uploads and downloads ------------------------------------------------------------------
+
+CREATE SEQUENCE data_file_audit_id_seq START WITH 1000;
+
+-- One row per file a user uploads: its status as the upload sets it, its record counts and the
+-- file of the records that failed.
+CREATE TABLE data_file_audit (
+	data_file_audit_id INT PRIMARY KEY,
+	user_id INT NOT NULL REFERENCES users,
+	upload_file_name VARCHAR(200) NOT NULL,
+	status VARCHAR(20),
+	upload_record_count INT,
+	failed_record_count INT,
+	error_file BLOB,
+	created_date_time TIMESTAMP NOT NULL
+);
+
+-- The uploaded file itself, kept while it is processed.
+CREATE TABLE data_file_temp (
+	data_file_audit_id INT PRIMARY KEY REFERENCES data_file_audit,
+	data_file BLOB
+);
+
+-- A customer's student demographics; value_cardinality is 'S' (one value) or 'M' (many).
+CREATE TABLE customer_demographic (
+	customer_demographic_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	label_name VARCHAR(100) NOT NULL,
+	value_cardinality VARCHAR(1) DEFAULT 'S' NOT NULL,
+	sort_order INT
+);
+
+-- The values a demographic allows.
+CREATE TABLE customer_demographic_value (
+	customer_demographic_id INT NOT NULL REFERENCES customer_demographic,
+	value_name VARCHAR(100) NOT NULL,
+	value_code VARCHAR(20),
+	sort_order INT,
+	PRIMARY KEY (customer_demographic_id, value_name)
+);
+
+-- A student's demographic values; deleted with the student.
+CREATE TABLE student_demographic_data (
+	student_id INT NOT NULL REFERENCES student ON DELETE CASCADE,
+	customer_demographic_id INT NOT NULL REFERENCES customer_demographic,
+	value_name VARCHAR(100) NOT NULL,
+	PRIMARY KEY (student_id, customer_demographic_id, value_name)
+);
+
+CREATE SEQUENCE student_contact_id_seq START WITH 1000;
+
+-- A student's contacts; deleted with the student.
+CREATE TABLE student_contact (
+	student_contact_id INT PRIMARY KEY,
+	student_id INT NOT NULL REFERENCES student ON DELETE CASCADE,
+	contact_name VARCHAR(100),
+	phone VARCHAR(32),
+	email VARCHAR(100)
+);
+
+-- A customer's configuration: each row a named setting with its default value; configuration_type
+-- 'ACCOMMODATION' marks the settings about accommodations.
+CREATE TABLE customer_configuration (
+	customer_configuration_id INT PRIMARY KEY,
+	customer_id INT NOT NULL REFERENCES customer,
+	customer_configuration_name VARCHAR(100) NOT NULL,
+	configuration_type VARCHAR(20),
+	default_value VARCHAR(200),
+	activation_status VARCHAR(2) DEFAULT 'AC' NOT NULL
+);
