@@ -1,5 +1,7 @@
 package com.telbevio.control.db;
 
+import static com.telbevio.control.db.StatementParts.TEST_ELEMENT_COLUMNS;
+
 import com.telbevio.bean.testAdmin.ActiveTest;
 import com.telbevio.bean.testAdmin.TestElement;
 
@@ -14,9 +16,7 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface ItemSet extends JdbcControl {
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i WHERE i.item_set_id = {itemSetId}")
 	TestElement getTestElementById(Integer itemSetId) throws SQLException;
 
@@ -27,16 +27,12 @@ public interface ItemSet extends JdbcControl {
 			+ " WHERE i.item_set_id = {itemSetId} AND up.user_name = {userName}) THEN 'T' ELSE 'F' END")
 	String checkVisibility(String userName, Integer itemSetId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN test_admin_item_set tais ON tais.item_set_id = i.item_set_id"
 			+ " WHERE tais.test_admin_id = {testAdminId} ORDER BY tais.item_set_order")
 	TestElement[] getTestElementsForSession(Integer testAdminId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN item_set_parent isp ON isp.item_set_id = i.item_set_id"
 			+ " WHERE isp.parent_item_set_id = {parentItemSetId} AND i.item_set_type = {itemSetType}"
 			+ " AND i.item_set_form = {itemSetForm} ORDER BY isp.item_set_sort_order")
@@ -46,9 +42,7 @@ public interface ItemSet extends JdbcControl {
 			+ " JOIN item_set_parent isp ON isp.item_set_id = i.item_set_id WHERE isp.parent_item_set_id = {itemSetId}")
 	Integer getContentSizeForTest(Integer itemSetId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN item_set_parent isp ON isp.item_set_id = i.item_set_id"
 			+ " WHERE isp.parent_item_set_id = {parentItemSetId} AND i.item_set_type = {itemSetType}"
 			+ " ORDER BY isp.item_set_sort_order")
@@ -75,17 +69,13 @@ public interface ItemSet extends JdbcControl {
 			+ " WHERE isp.parent_item_set_id = {itemSetId} AND i.item_set_form IS NOT NULL ORDER BY i.item_set_form")
 	String[] getFormsForTest(Integer itemSetId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN user_product up ON up.product_id = i.product_id"
 			+ " WHERE i.product_id = {productId} AND up.user_name = {userName}"
 			+ " ORDER BY i.item_set_name, i.item_set_id")
 	TestElement[] getTestsForProduct(String userName, Integer productId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN item_set_parent isp ON isp.item_set_id = i.item_set_id"
 			+ " JOIN test_admin ta ON ta.item_set_id = isp.parent_item_set_id"
 			+ " WHERE ta.test_admin_id = {testAdminId} ORDER BY isp.item_set_sort_order")
@@ -96,17 +86,13 @@ public interface ItemSet extends JdbcControl {
 			+ " FROM item_set_parent"
 			+ " UNION ALL SELECT d.ancestor_id, p.item_set_id, d.sort_path || LPAD(p.item_set_sort_order, 6, '0')"
 			+ " FROM d JOIN item_set_parent p ON p.parent_item_set_id = d.item_set_id) "
-			+ "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+			+ "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN d ON d.item_set_id = i.item_set_id"
 			+ " WHERE d.ancestor_id = {ancestorItemSetId} AND i.item_set_type = {itemSetType}"
 			+ " ORDER BY d.sort_path")
 	TestElement[] getTestElementsForAncestor(Integer ancestorItemSetId, String itemSetType) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
-			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
-			+ " i.grade AS grade, i.content_size AS contentSize"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN program pg ON pg.product_id = i.product_id"
 			+ " JOIN user_product up ON up.product_id = pg.product_id"
 			+ " WHERE pg.program_id = {programId} AND up.user_name = {userName}"

@@ -1,7 +1,8 @@
 package com.telbevio.control.db;
 
-import static com.telbevio.control.db.StudentSql.STUDENT_COLUMNS;
-import static com.telbevio.control.db.StudentSql.STUDENT_ORDER;
+import static com.telbevio.control.db.StatementParts.NODE_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_ORDER;
 
 import com.telbevio.bean.testAdmin.Node;
 import com.telbevio.bean.testAdmin.Student;
@@ -46,10 +47,8 @@ public interface OrgNodeCategory extends JdbcControl {
 	void editOrgNodeCategory(com.telbevio.bean.testAdmin.OrgNodeCategory orgNodeCategory) throws SQLException;
 
 	/** The org nodes of the category, active or not, by name. */
-	@JdbcControl.SQL(statement = "SELECT org_node_id AS orgNodeId, org_node_name AS orgNodeName, org_node_code AS orgNodeCode,"
-			+ " parent_org_node_id AS parentOrgNodeId, org_node_category_id AS orgNodeCategoryId,"
-			+ " customer_id AS customerId, activation_status AS activationStatus FROM org_node"
-			+ " WHERE org_node_category_id = {orgNodeCategoryId} ORDER BY org_node_name, org_node_id")
+	@JdbcControl.SQL(statement = "SELECT " + NODE_COLUMNS + " FROM org_node n"
+			+ " WHERE n.org_node_category_id = {orgNodeCategoryId} ORDER BY n.org_node_name, n.org_node_id")
 	Node[] getOrgNodeForCategory(Integer orgNodeCategoryId) throws SQLException;
 
 	/**

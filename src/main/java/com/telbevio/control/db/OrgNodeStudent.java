@@ -1,6 +1,6 @@
 package com.telbevio.control.db;
 
-import static com.telbevio.control.db.StudentSql.ORG_NODE_STUDENT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.ORG_NODE_STUDENT_COLUMNS;
 
 import java.sql.SQLException;
 

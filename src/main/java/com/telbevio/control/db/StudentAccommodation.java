@@ -1,7 +1,7 @@
 package com.telbevio.control.db;
 
-import static com.telbevio.control.db.StudentSql.ACCOMMODATION_COLUMNS;
-import static com.telbevio.control.db.StudentSql.ACCOMMODATION_SETTINGS;
+import static com.telbevio.control.db.StatementParts.ACCOMMODATION_COLUMNS;
+import static com.telbevio.control.db.StatementParts.ACCOMMODATION_SETTINGS;
 
 import com.telbevio.bean.testAdmin.StudentAccommodations;
 

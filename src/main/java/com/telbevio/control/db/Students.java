@@ -1,10 +1,10 @@
 package com.telbevio.control.db;
 
-import static com.telbevio.control.db.StudentSql.ACTIVE_STUDENTS_AT_NODE;
-import static com.telbevio.control.db.StudentSql.IN_SESSION;
-import static com.telbevio.control.db.StudentSql.SESSION_STUDENT_COLUMNS;
-import static com.telbevio.control.db.StudentSql.STUDENT_COLUMNS;
-import static com.telbevio.control.db.StudentSql.STUDENT_ORDER;
+import static com.telbevio.control.db.StatementParts.ACTIVE_STUDENTS_AT_NODE;
+import static com.telbevio.control.db.StatementParts.IN_SESSION;
+import static com.telbevio.control.db.StatementParts.SESSION_STUDENT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_ORDER;
 
 import com.telbevio.bean.testAdmin.SessionStudent;
 import com.telbevio.bean.testAdmin.Student;

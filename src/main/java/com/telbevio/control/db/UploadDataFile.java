@@ -1,8 +1,14 @@
 package com.telbevio.control.db;
 
-import static com.telbevio.control.db.StudentSql.ACTIVE_STUDENTS_AT_NODE;
-import static com.telbevio.control.db.StudentSql.STUDENT_COLUMNS;
-import static com.telbevio.control.db.StudentSql.STUDENT_ORDER;
+import static com.telbevio.control.db.StatementParts.ACTIVE_STUDENTS_AT_NODE;
+import static com.telbevio.control.db.StatementParts.AUDIT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.CONFIGURATION_COLUMNS;
+import static com.telbevio.control.db.StatementParts.NODE_COLUMNS;
+import static com.telbevio.control.db.StatementParts.ON_PATH_TO_USERS;
+import static com.telbevio.control.db.StatementParts.STUDENT_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_FILE_ROWS;
+import static com.telbevio.control.db.StatementParts.STUDENT_FILE_ROW_COLUMNS;
+import static com.telbevio.control.db.StatementParts.STUDENT_ORDER;
 
 import com.telbevio.bean.testAdmin.CustomerConfig;
 import com.telbevio.bean.testAdmin.CustomerDemographicValue;
@@ -31,37 +37,6 @@ import org.apache.beehive.controls.system.jdbc.JdbcControl;
 @ControlExtension
 @JdbcControl.ConnectionDataSource(jndiName = "testAdminDataSource")
 public interface UploadDataFile extends JdbcControl {
-	/** Every column of a Node, read from org_node n. */
-	String NODE_COLUMNS = "n.org_node_id AS orgNodeId, n.org_node_name AS orgNodeName, n.org_node_code AS orgNodeCode,"
-			+ " n.parent_org_node_id AS parentOrgNodeId, n.org_node_category_id AS orgNodeCategoryId,"
-			+ " n.customer_id AS customerId, n.activation_status AS activationStatus";
-
-	/** Org node n is at or above a node where some user holds an active role. */
-	String ON_PATH_TO_USERS = "EXISTS (SELECT 1 FROM org_node_ancestor a"
-			+ " JOIN user_role ur ON ur.org_node_id = a.org_node_id AND ur.activation_status = 'AC'"
-			+ " WHERE a.ancestor_org_node_id = n.org_node_id)";
-
-	/** The columns of a DataFileAudit but its error file, read from data_file_audit a. */
-	String AUDIT_COLUMNS = "a.data_file_audit_id AS dataFileAuditId, a.user_id AS userId,"
-			+ " a.upload_file_name AS uploadFileName, a.status, a.upload_record_count AS uploadRecordCount,"
-			+ " a.failed_record_count AS failedRecordCount, a.created_date_time AS createdDateTime";
-
-	/** Every column of a CustomerConfig, read from customer_configuration. */
-	String CONFIGURATION_COLUMNS = "customer_configuration_id AS customerConfigurationId, customer_id AS customerId,"
-			+ " customer_configuration_name AS customerConfigurationName, configuration_type AS configurationType,"
-			+ " default_value AS defaultValue, activation_status AS activationStatus";
-
-	/** Every column of a StudentFileRow, read from student s at org node n. */
-	String STUDENT_FILE_ROW_COLUMNS = "s.student_id AS studentId, s.user_name AS userName, s.first_name AS firstName,"
-			+ " s.middle_name AS middleName, s.last_name AS lastName, s.gender, s.birthdate, s.grade,"
-			+ " s.ext_pin1 AS extPin1, n.org_node_id AS orgNodeId, n.org_node_name AS orgNodeName";
-
-	/** The active students s with an active row at a node n that user {userName} sees. */
-	String STUDENT_FILE_ROWS = " FROM org_node_student ons"
-			+ " JOIN user_visible_org_node v ON v.org_node_id = ons.org_node_id"
-			+ " JOIN student s ON s.student_id = ons.student_id JOIN org_node n ON n.org_node_id = ons.org_node_id"
-			+ " WHERE v.user_name = {userName} AND ons.activation_status = 'AC' AND s.activation_status = 'AC'";
-
 	/**
 	 * The customer's nodes on the paths from its top node down to the nodes where users hold
 	 * active roles, from the top level down.
