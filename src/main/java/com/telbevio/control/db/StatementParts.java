@@ -80,4 +80,12 @@ final class StatementParts {
 	static final String TEST_ELEMENT_COLUMNS = "i.item_set_id AS itemSetId, i.item_set_name AS itemSetName,"
 			+ " i.item_set_type AS itemSetType, i.item_set_form AS itemSetForm, i.item_set_level AS itemSetLevel,"
 			+ " i.grade AS grade, i.content_size AS contentSize";
+
+	/** Every column of a TestSession, read from test_admin ta. */
+	static final String TEST_SESSION_COLUMNS = "ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
+			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
+			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
+			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
+			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
+			+ " ta.created_by AS createdBy";
 }

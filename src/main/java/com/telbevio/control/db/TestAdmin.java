@@ -1,5 +1,7 @@
 package com.telbevio.control.db;
 
+import static com.telbevio.control.db.StatementParts.TEST_SESSION_COLUMNS;
+
 import com.telbevio.bean.testAdmin.ActiveSession;
 import com.telbevio.bean.testAdmin.TestSession;
 
@@ -31,43 +33,23 @@ public interface TestAdmin extends JdbcControl {
 	String checkVisibility(String userName, Integer testAdminId) throws SQLException;
 
 	/** The sessions the user proctors, by name. */
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta"
 			+ " JOIN test_admin_user_role tur ON tur.test_admin_id = ta.test_admin_id"
 			+ " JOIN users u ON u.user_id = tur.user_id WHERE u.user_name = {userName}"
 			+ " ORDER BY ta.test_admin_name, ta.test_admin_id")
 	TestSession[] getProctorAssignmentsForUser(String userName) throws SQLException;
 
 	/** The sessions the user sees, by name. */
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta"
 			+ " JOIN user_visible_org_node v ON v.org_node_id = ta.creator_org_node_id"
 			+ " WHERE v.user_name = {userName} ORDER BY ta.test_admin_name, ta.test_admin_id")
 	TestSession[] getTestAdminsForUser(String userName) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta WHERE ta.test_admin_id = {testAdminId}")
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta WHERE ta.test_admin_id = {testAdminId}")
 	TestSession getTestAdminDetails(Integer testAdminId) throws SQLException;
 
 	/** The sessions using the access code other than testAdminId (null for a session not yet saved). */
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta"
 			+ " WHERE (ta.access_code = {accessCode} OR EXISTS (SELECT 1 FROM test_admin_item_set tais"
 			+ " WHERE tais.test_admin_id = ta.test_admin_id AND tais.access_code = {accessCode}))"
 			+ " AND ta.test_admin_id IS DISTINCT FROM {testAdminId} ORDER BY ta.test_admin_name,"
@@ -93,12 +75,7 @@ public interface TestAdmin extends JdbcControl {
 			+ " WHERE ta.test_admin_id = {testAdminId} AND v.user_name = {userName}) THEN 'T' ELSE 'F' END")
 	String checkCopyable(String userName, Integer testAdminId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta"
 			+ " WHERE (ta.access_code = {accessCode} OR EXISTS (SELECT 1 FROM test_admin_item_set tais"
 			+ " WHERE tais.test_admin_id = ta.test_admin_id AND tais.access_code = {accessCode}))"
 			+ " ORDER BY ta.test_admin_name, ta.test_admin_id")
@@ -108,12 +85,7 @@ public interface TestAdmin extends JdbcControl {
 	Integer getNextPK() throws SQLException;
 
 	/** The session, or null when the roster is not one of its rosters. */
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta"
 			+ " JOIN test_roster r ON r.test_admin_id = ta.test_admin_id"
 			+ " WHERE r.test_roster_id = {testRosterId} AND ta.test_admin_id = {testAdminId}")
 	TestSession getTestAdminDetailsForRoster(Integer testRosterId, Integer testAdminId) throws SQLException;
@@ -127,12 +99,7 @@ public interface TestAdmin extends JdbcControl {
 	String isTestAdminExists(Integer testAdminId) throws SQLException;
 
 	/** The sessions created at the node itself. */
-	@JdbcControl.SQL(statement = "SELECT ta.test_admin_id AS testAdminId, ta.customer_id AS customerId,"
-			+ " ta.product_id AS productId, ta.item_set_id AS itemSetId, ta.program_id AS programId,"
-			+ " ta.creator_org_node_id AS creatorOrgNodeId, ta.test_admin_name AS testAdminName,"
-			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
-			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
-			+ " ta.created_by AS createdBy FROM test_admin ta WHERE ta.creator_org_node_id = {orgNodeId}"
+	@JdbcControl.SQL(statement = "SELECT " + TEST_SESSION_COLUMNS + " FROM test_admin ta WHERE ta.creator_org_node_id = {orgNodeId}"
 			+ " ORDER BY ta.test_admin_name, ta.test_admin_id")
 	TestSession[] getTestAdminsForOrgNode(Integer orgNodeId) throws SQLException;
 
