@@ -17,14 +17,6 @@ public class PropertyKey implements Serializable {
 		_propertyName = propertyName;
 	}
 
-	public Class<?> getPropertySet() {
-		return _propertySet;
-	}
-
-	public String getPropertyName() {
-		return _propertyName;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof PropertyKey && ((PropertyKey) o)._propertySet == _propertySet
@@ -34,10 +26,5 @@ public class PropertyKey implements Serializable {
 	@Override
 	public int hashCode() {
 		return _propertySet.hashCode() * 31 + _propertyName.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return _propertySet.getName() + "." + _propertyName;
 	}
 }
