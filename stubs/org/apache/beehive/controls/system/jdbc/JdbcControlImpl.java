@@ -65,16 +65,18 @@ public class JdbcControlImpl implements Extensible {
 				return null;
 			}
 			try (ResultSet rs = ps.executeQuery()) {
-				if (type.isArray() && !isScalar(type)) {
-					Class<?> element = type.getComponentType();
+				boolean many = type.isArray() && !isScalar(type);
+				Class<?> element = many ? type.getComponentType() : type;
+				PropertyDescriptor[] setters = isScalar(element) ? null : setters(rs.getMetaData(), element);
+				if (many) {
 					List<Object> rows = new ArrayList<Object>();
-					while (rs.next()) rows.add(row(rs, element));
+					while (rs.next()) rows.add(row(rs, element, setters));
 					Object array = Array.newInstance(element, rows.size());
 					for (int i = 0; i < rows.size(); i++) Array.set(array, i, rows.get(i));
 					return array;
 				}
 				if (!rs.next()) return type == boolean.class ? Boolean.FALSE : null;
-				Object value = row(rs, type);
+				Object value = row(rs, type, setters);
 				return value == null && type == boolean.class ? Boolean.FALSE : value;
 			}
 		}
@@ -116,22 +118,31 @@ public class JdbcControlImpl implements Extensible {
 		return value;
 	}
 
-	private static Object row(ResultSet rs, Class<?> type) throws SQLException {
-		if (isScalar(type)) return column(rs, 1, type);
+	/** The property of type that each column of the result is set into, by its label. */
+	private static PropertyDescriptor[] setters(ResultSetMetaData md, Class<?> type) throws SQLException {
+		PropertyDescriptor[] setters = new PropertyDescriptor[md.getColumnCount()];
+		for (int i = 0; i < setters.length; i++) {
+			String label = md.getColumnLabel(i + 1);
+			setters[i] = findProperty(type, label);
+			if (setters[i] == null || setters[i].getWriteMethod() == null) {
+				throw new ControlException(type.getName() + " has no property for column " + label);
+			}
+		}
+		return setters;
+	}
+
+	/** The current row: its first column for a scalar type, else a bean filled through setters. */
+	private static Object row(ResultSet rs, Class<?> type, PropertyDescriptor[] setters) throws SQLException {
+		if (setters == null) return column(rs, 1, type);
 		Object bean;
 		try {
 			bean = type.getConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new ControlException("Unable to create " + type.getName(), e);
 		}
-		ResultSetMetaData md = rs.getMetaData();
-		for (int i = 1; i <= md.getColumnCount(); i++) {
-			String label = md.getColumnLabel(i);
-			PropertyDescriptor pd = findProperty(type, label);
-			if (pd == null || pd.getWriteMethod() == null) {
-				throw new ControlException(type.getName() + " has no property for column " + label);
-			}
-			Object value = column(rs, i, pd.getPropertyType());
+		for (int i = 0; i < setters.length; i++) {
+			PropertyDescriptor pd = setters[i];
+			Object value = column(rs, i + 1, pd.getPropertyType());
 			if (value == null && pd.getPropertyType().isPrimitive()) continue;
 			try {
 				pd.getWriteMethod().invoke(bean, value);
