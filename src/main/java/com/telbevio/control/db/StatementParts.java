@@ -88,4 +88,17 @@ final class StatementParts {
 			+ " ta.access_code AS accessCode, ta.login_start_date AS loginStartDate,"
 			+ " ta.login_end_date AS loginEndDate, ta.enforce_break AS enforceBreak,"
 			+ " ta.created_by AS createdBy";
+
+	/** Every column of a StudentSessionStatus, read from student_item_set_status s. */
+	static final String SUBTEST_STATUS_COLUMNS = "s.test_roster_id AS testRosterId, s.item_set_id AS itemSetId,"
+			+ " s.item_set_order AS itemSetOrder, s.completion_status AS completionStatus,"
+			+ " s.validation_status AS validationStatus, s.customer_flag_status AS customerFlagStatus,"
+			+ " s.time_expired AS timeExpired";
+
+	/** Every column of a StudentManifest, with the FROM clause joining its roster r and item set i. */
+	static final String MANIFEST_COLUMNS = "r.student_id AS studentId, s.item_set_id AS itemSetId,"
+			+ " i.item_set_name AS itemSetName, s.item_set_order AS itemSetOrder,"
+			+ " s.completion_status AS completionStatus FROM student_item_set_status s"
+			+ " JOIN test_roster r ON r.test_roster_id = s.test_roster_id"
+			+ " JOIN item_set i ON i.item_set_id = s.item_set_id";
 }

@@ -1,5 +1,8 @@
 package com.telbevio.control.db;
 
+import static com.telbevio.control.db.StatementParts.MANIFEST_COLUMNS;
+import static com.telbevio.control.db.StatementParts.SUBTEST_STATUS_COLUMNS;
+
 import com.telbevio.bean.testAdmin.StudentManifest;
 import com.telbevio.bean.testAdmin.StudentSessionStatus;
 import com.telbevio.bean.testAdmin.SubtestStatusCount;
@@ -53,10 +56,7 @@ public interface StudentItemSetStatus extends JdbcControl {
 			+ " AND r.customer_id = {customerId}")
 	void createNewStudentItemSetStatusForRoster(Integer customerId, StudentSessionStatus sss, Integer testRosterId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT s.test_roster_id AS testRosterId, s.item_set_id AS itemSetId,"
-			+ " s.item_set_order AS itemSetOrder, s.completion_status AS completionStatus,"
-			+ " s.validation_status AS validationStatus, s.customer_flag_status AS customerFlagStatus,"
-			+ " s.time_expired AS timeExpired FROM student_item_set_status s"
+	@JdbcControl.SQL(statement = "SELECT " + SUBTEST_STATUS_COLUMNS + " FROM student_item_set_status s"
 			+ " JOIN test_roster r ON r.test_roster_id = s.test_roster_id WHERE r.student_id = {studentId}"
 			+ " AND r.test_admin_id = {testAdminId} ORDER BY s.item_set_order, s.item_set_id")
 	StudentSessionStatus[] getStudentItemSetStatusesForRoster(Integer studentId, Integer testAdminId) throws SQLException;
@@ -94,19 +94,11 @@ public interface StudentItemSetStatus extends JdbcControl {
 			+ " AND item_set_id = {itemSetId}")
 	void toggleSubtestValidationStatus(Integer testRosterId, Integer itemSetId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT r.student_id AS studentId, s.item_set_id AS itemSetId,"
-			+ " i.item_set_name AS itemSetName, s.item_set_order AS itemSetOrder,"
-			+ " s.completion_status AS completionStatus FROM student_item_set_status s"
-			+ " JOIN test_roster r ON r.test_roster_id = s.test_roster_id"
-			+ " JOIN item_set i ON i.item_set_id = s.item_set_id WHERE r.student_id = {studentId}"
+	@JdbcControl.SQL(statement = "SELECT " + MANIFEST_COLUMNS + " WHERE r.student_id = {studentId}"
 			+ " AND r.test_admin_id = {testAdminId} ORDER BY s.item_set_order, s.item_set_id")
 	StudentManifest[] getStudentManifestsForRoster(Integer studentId, Integer testAdminId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT r.student_id AS studentId, s.item_set_id AS itemSetId,"
-			+ " i.item_set_name AS itemSetName, s.item_set_order AS itemSetOrder,"
-			+ " s.completion_status AS completionStatus FROM student_item_set_status s"
-			+ " JOIN test_roster r ON r.test_roster_id = s.test_roster_id"
-			+ " JOIN item_set i ON i.item_set_id = s.item_set_id WHERE s.test_roster_id = {rosterId}"
+	@JdbcControl.SQL(statement = "SELECT " + MANIFEST_COLUMNS + " WHERE s.test_roster_id = {rosterId}"
 			+ " ORDER BY s.item_set_order, s.item_set_id")
 	StudentManifest[] getManfestForRoster(Integer rosterId) throws SQLException;
 
@@ -123,10 +115,7 @@ public interface StudentItemSetStatus extends JdbcControl {
 			+ " AND ',' || {studentList} || ',' LIKE '%,' || CAST(r.student_id AS VARCHAR) || ',%'")
 	void createNewStudentItemSetStatus(Integer customerId, String adminList, String studentList, Integer itemSetId, Integer order, String timeExpired, String validationStatus, String completionStatus) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT s.test_roster_id AS testRosterId, s.item_set_id AS itemSetId,"
-			+ " s.item_set_order AS itemSetOrder, s.completion_status AS completionStatus,"
-			+ " s.validation_status AS validationStatus, s.customer_flag_status AS customerFlagStatus,"
-			+ " s.time_expired AS timeExpired FROM student_item_set_status s"
+	@JdbcControl.SQL(statement = "SELECT " + SUBTEST_STATUS_COLUMNS + " FROM student_item_set_status s"
 			+ " WHERE s.test_roster_id = {testRosterId} ORDER BY s.item_set_order, s.item_set_id")
 	StudentSessionStatus[] getStudentItemSetStatuses(Integer testRosterId) throws SQLException;
 
@@ -157,11 +146,7 @@ public interface StudentItemSetStatus extends JdbcControl {
 	SubtestStatusCount[] getSubtestStatusCount(Integer programId, Integer orgNodeId, Integer itemSetId) throws SQLException;
 
 	/** The subtests of every roster of the session, roster by roster. */
-	@JdbcControl.SQL(statement = "SELECT r.student_id AS studentId, s.item_set_id AS itemSetId,"
-			+ " i.item_set_name AS itemSetName, s.item_set_order AS itemSetOrder,"
-			+ " s.completion_status AS completionStatus FROM student_item_set_status s"
-			+ " JOIN test_roster r ON r.test_roster_id = s.test_roster_id"
-			+ " JOIN item_set i ON i.item_set_id = s.item_set_id WHERE r.test_admin_id = {testAdminId}"
+	@JdbcControl.SQL(statement = "SELECT " + MANIFEST_COLUMNS + " WHERE r.test_admin_id = {testAdminId}"
 			+ " ORDER BY r.test_roster_id, s.item_set_order, s.item_set_id")
 	StudentManifest[] getTotalStudentManifest(Integer testAdminId) throws SQLException;
 }
