@@ -1,7 +1,8 @@
 -- Products, programs, tests, sessions, licences and customer data, after core-data.sql.
 -- Framework products 100 and 200; customer 1 runs 101 (program 1, ends at midnight today) and 201
 -- (program 3, ended), 102 only inactively (program 2) and 101 again from tomorrow (program 5);
--- customer 2 runs 102 (program 4).
+-- customer 2 runs 102 (program 4); customer 3, with no users, runs 101 (program 6).
+INSERT INTO customer (customer_id, customer_name) VALUES (3, 'River Valley');
 INSERT INTO product (product_id, product_name, parent_product_id) VALUES
 	(100, 'Framework A', NULL), (200, 'Framework B', NULL),
 	(101, 'A Level 1', 100), (102, 'A Level 2', 100), (201, 'B Level 1', 200);
@@ -10,7 +11,8 @@ INSERT INTO program (program_id, customer_id, product_id, program_name, program_
 	(2, 1, 102, 'Old', DATEADD('DAY', -30, CURRENT_TIMESTAMP), NULL, 'IN'),
 	(3, 1, 201, 'Fall', DATEADD('DAY', -90, CURRENT_TIMESTAMP), DATEADD('DAY', -1, CURRENT_TIMESTAMP), 'AC'),
 	(4, 2, 102, 'Hill', DATEADD('DAY', -1, CURRENT_TIMESTAMP), NULL, 'AC'),
-	(5, 1, 101, 'Next', DATEADD('DAY', 1, CURRENT_TIMESTAMP), NULL, 'AC');
+	(5, 1, 101, 'Next', DATEADD('DAY', 1, CURRENT_TIMESTAMP), NULL, 'AC'),
+	(6, 3, 101, 'River', DATEADD('DAY', -1, CURRENT_TIMESTAMP), NULL, 'AC');
 -- Test 1000 with subtests 1002, 1001 and 1003 in that order, and deliverables 1011 and 1012.
 INSERT INTO item_set (item_set_id, product_id, item_set_name, item_set_type, item_set_form, item_set_level, grade, content_size) VALUES
 	(1000, 101, 'Reading', 'TC', NULL, 'E', '3', NULL),

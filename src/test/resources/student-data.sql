@@ -17,10 +17,11 @@ INSERT INTO org_node_student (org_node_id, student_id, customer_id, activation_s
 	(11, 102, 1, 'AC'), (12, 102, 1, 'AC'),
 	(13, 103, 1, 'IN'),
 	(20, 200, 2, 'AC');
--- Test 500 and test 501 of product 1. Sessions 700 and 701 give test 500, session 702 test 501.
+-- Test 500 (restricted) and test 501 (not) of product 1. Sessions 700 and 701 give test 500,
+-- session 702 test 501.
 INSERT INTO product (product_id, product_name) VALUES (1, 'Reading');
-INSERT INTO item_set (item_set_id, product_id, item_set_name, item_set_type) VALUES
-	(500, 1, 'Reading Level A', 'TC'), (501, 1, 'Reading Level B', 'TC');
+INSERT INTO item_set (item_set_id, product_id, item_set_name, item_set_type, restricted) VALUES
+	(500, 1, 'Reading Level A', 'TC', 'T'), (501, 1, 'Reading Level B', 'TC', 'F');
 INSERT INTO test_admin (test_admin_id, customer_id, product_id, item_set_id, creator_org_node_id, test_admin_name) VALUES
 	(700, 1, 1, 500, 10, 'Spring A'), (701, 1, 1, 500, 11, 'North A'), (702, 1, 1, 501, 10, 'Spring B');
 -- Session 700: Adams at class 13, Brown at school 12. Session 701: Cruz at school 11.

@@ -20,11 +20,11 @@ public interface ItemSet extends JdbcControl {
 			+ " FROM item_set i WHERE i.item_set_id = {itemSetId}")
 	TestElement getTestElementById(Integer itemSetId) throws SQLException;
 
-	@JdbcControl.SQL(statement = "SELECT CASE WHEN EXISTS (SELECT 1 FROM item_set i"
-			+ " LEFT JOIN item_set_parent isp ON isp.item_set_id = i.item_set_id"
-			+ " LEFT JOIN item_set t ON t.item_set_id = isp.parent_item_set_id"
-			+ " JOIN user_product up ON up.product_id IN (i.product_id, t.product_id)"
-			+ " WHERE i.item_set_id = {itemSetId} AND up.user_name = {userName}) THEN 'T' ELSE 'F' END")
+	@JdbcControl.SQL(statement = "WITH RECURSIVE a(item_set_id) AS (SELECT CAST({itemSetId} AS INT)"
+			+ " UNION ALL SELECT isp.parent_item_set_id FROM item_set_parent isp JOIN a ON isp.item_set_id = a.item_set_id) "
+			+ "SELECT CASE WHEN EXISTS (SELECT 1 FROM a JOIN item_set i ON i.item_set_id = a.item_set_id"
+			+ " JOIN user_product up ON up.product_id = i.product_id"
+			+ " WHERE up.user_name = {userName}) THEN 'T' ELSE 'F' END")
 	String checkVisibility(String userName, Integer itemSetId) throws SQLException;
 
 	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
@@ -94,8 +94,8 @@ public interface ItemSet extends JdbcControl {
 
 	@JdbcControl.SQL(statement = "SELECT " + TEST_ELEMENT_COLUMNS
 			+ " FROM item_set i JOIN program pg ON pg.product_id = i.product_id"
-			+ " JOIN user_product up ON up.product_id = pg.product_id"
-			+ " WHERE pg.program_id = {programId} AND up.user_name = {userName}"
+			+ " JOIN user_customer uc ON uc.customer_id = pg.customer_id"
+			+ " WHERE pg.program_id = {programId} AND pg.activation_status = 'AC' AND uc.user_name = {userName}"
 			+ " ORDER BY i.item_set_name, i.item_set_id")
 	TestElement[] getTestsForProgram(String userName, Integer programId) throws SQLException;
 

@@ -40,14 +40,15 @@ public interface Students extends JdbcControl {
 
 	/**
 	 * The list of getSessionStudentsForOrgNode, each student also marked selectable when the user
-	 * sees it and it has no roster for the test item set in any session but testAdminId (which is
-	 * null for a session not yet saved).
+	 * sees it and, when the test item set is restricted, it has no roster for it in any session but
+	 * testAdminId (which is null for a session not yet saved).
 	 */
 	@JdbcControl.SQL(statement = "SELECT " + SESSION_STUDENT_COLUMNS + ", n.org_node_id AS orgNodeId,"
 			+ " n.org_node_name AS orgNodeName, " + IN_SESSION + ","
 			+ " CASE WHEN EXISTS (SELECT 1 FROM user_visible_student vs"
 			+ " WHERE vs.user_name = {userName} AND vs.student_id = s.student_id)"
 			+ " AND NOT EXISTS (SELECT 1 FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
+			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
 			+ " WHERE r.student_id = s.student_id AND ta.item_set_id = {itemSetId}"
 			+ " AND r.test_admin_id IS DISTINCT FROM {testAdminId})"
 			+ " THEN 'T' ELSE 'F' END AS selectable" + ACTIVE_STUDENTS_AT_NODE + STUDENT_ORDER)
@@ -63,8 +64,12 @@ public interface Students extends JdbcControl {
 	@JdbcControl.SQL(statement = "SELECT NEXT VALUE FOR student_id_seq")
 	Integer getNextPK() throws SQLException;
 
-	/** The number of the student's rosters for the test item set in sessions other than testAdminId. */
+	/**
+	 * The number of the student's rosters for the test item set, when it is restricted, in sessions
+	 * other than testAdminId.
+	 */
 	@JdbcControl.SQL(statement = "SELECT COUNT(*) FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
+			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
 			+ " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}"
 			+ " AND r.test_admin_id IS DISTINCT FROM {testAdminId}")
 	Integer isTestRestrictedForStudentAndAdmin(String userName, Integer studentId, Integer testItemSetId, Integer testAdminId) throws SQLException;
@@ -104,8 +109,9 @@ public interface Students extends JdbcControl {
 	@JdbcControl.SQL(statement = "SELECT " + STUDENT_COLUMNS + ACTIVE_STUDENTS_AT_NODE + STUDENT_ORDER)
 	Student[] getStudentsForOrgNode(Integer orgNodeId) throws SQLException;
 
-	/** The number of the student's rosters for the test item set. */
+	/** The number of the student's rosters for the test item set, when it is restricted. */
 	@JdbcControl.SQL(statement = "SELECT COUNT(*) FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
+			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
 			+ " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}")
 	Integer isTestRestrictedForStudent(String userName, Integer studentId, Integer testItemSetId) throws SQLException;
 

@@ -98,6 +98,8 @@ public class ProductsTest {
 		assertEquals(0, itemSets.getTestsForProgram("admin", 2).length);
 		assertEquals(0, itemSets.getTestsForProgram("admin", 4).length);
 		assertArrayEquals(new Integer[] { 1200 }, itemSetIds(itemSets.getTestsForProgram("hill", 4)));
+		// Program 6 is customer 3's active program of 101, a product customer 1 runs too.
+		assertEquals(0, itemSets.getTestsForProgram("admin", 6).length);
 	}
 
 	@Test
@@ -113,11 +115,14 @@ public class ProductsTest {
 	}
 
 	@Test
-	public void itemSetIsVisibleThroughItsOrItsTestsProduct() throws Exception {
+	public void itemSetIsVisibleThroughItsOrAnAncestorsProduct() throws Exception {
 		ItemSetBean itemSets = new ItemSetBean();
 		assertEquals("T", itemSets.checkVisibility("admin", 1000));
 		assertEquals("T", itemSets.checkVisibility("south", 1001));
 		assertEquals("F", itemSets.checkVisibility("hill", 1001));
+		// Deliverable 1011 lies two levels below test 1000.
+		assertEquals("T", itemSets.checkVisibility("south", 1011));
+		assertEquals("F", itemSets.checkVisibility("hill", 1011));
 		assertEquals("F", itemSets.checkVisibility("admin", 1200));
 		assertEquals("T", itemSets.checkVisibility("hill", 1200));
 		assertEquals("F", itemSets.checkVisibility("admin", 9999));

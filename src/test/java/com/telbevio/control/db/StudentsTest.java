@@ -80,9 +80,11 @@ public class StudentsTest {
 	}
 
 	@Test
-	public void testIsRestrictedByRostersForTheSameItemSet() throws Exception {
+	public void restrictedTestIsRestrictedByRostersForTheSameItemSet() throws Exception {
 		assertEquals(Integer.valueOf(1), students.isTestRestrictedForStudent("admin", 100, 500));
-		assertEquals(Integer.valueOf(1), students.isTestRestrictedForStudent("admin", 100, 501));
+		// Test 501 is not restricted: Adams's roster for it in 702 does not count.
+		assertEquals(Integer.valueOf(0), students.isTestRestrictedForStudent("admin", 100, 501));
+		assertEquals(Integer.valueOf(0), students.isTestRestrictedForStudentAndAdmin("admin", 100, 501, null));
 		assertEquals(Integer.valueOf(1), students.isTestRestrictedForStudent("admin", 102, 500));
 		assertEquals(Integer.valueOf(0), students.isTestRestrictedForStudent("admin", 102, 501));
 
@@ -143,6 +145,9 @@ public class StudentsTest {
 		list = students.getSchedulingStudentsForOrgNode(12, "north", 501, null);
 		assertEquals("F", list[0].getSelectable());
 		assertEquals("T", list[1].getSelectable());
+
+		// A new session of test 501, which is not restricted: Adams, on 702's roster, stays selectable.
+		assertEquals("T", students.getSchedulingStudentsForOrgNode(13, "north", 501, null)[0].getSelectable());
 	}
 
 	@Test

@@ -71,7 +71,7 @@ public class ValidatorTest {
 		assertRefused("org node 10", () -> validator.validateNode("north", 10, "act"));
 		validator.validateProduct("north", 101, "act");
 		assertRefused("product 102", () -> validator.validateProduct("north", 102, "act"));
-		validator.validateItemSet("south", 1001, "act");
+		validator.validateItemSet("south", 1011, "act"); // two levels below test 1000 of product 101
 		assertRefused("item set 1001", () -> validator.validateItemSet("hill", 1001, "act"));
 		// Session 500 was created at school 11.
 		validator.validateAdmin("north", 500, "act");
