@@ -30,6 +30,10 @@ final class StatementParts {
 	static final String IN_SESSION = "CASE WHEN EXISTS (SELECT 1 FROM test_roster r"
 			+ " WHERE r.student_id = s.student_id AND r.test_admin_id = {testAdminId}) THEN 'T' ELSE 'F' END AS inSession";
 
+	/** The rosters r of sessions ta whose test item set i is restricted: those that restrict a student. */
+	static final String RESTRICTED_TEST_ROSTERS = " FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
+			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'";
+
 	/** The columns of an OrgNodeStudent, read from org_node_student ons. */
 	static final String ORG_NODE_STUDENT_COLUMNS = "ons.org_node_id AS orgNodeId, ons.student_id AS studentId, ons.customer_id AS customerId,"
 			+ " ons.activation_status AS activationStatus, ons.created_by AS createdBy,"

@@ -2,6 +2,7 @@ package com.telbevio.control.db;
 
 import static com.telbevio.control.db.StatementParts.ACTIVE_STUDENTS_AT_NODE;
 import static com.telbevio.control.db.StatementParts.IN_SESSION;
+import static com.telbevio.control.db.StatementParts.RESTRICTED_TEST_ROSTERS;
 import static com.telbevio.control.db.StatementParts.SESSION_STUDENT_COLUMNS;
 import static com.telbevio.control.db.StatementParts.STUDENT_COLUMNS;
 import static com.telbevio.control.db.StatementParts.STUDENT_ORDER;
@@ -47,9 +48,7 @@ public interface Students extends JdbcControl {
 			+ " n.org_node_name AS orgNodeName, " + IN_SESSION + ","
 			+ " CASE WHEN EXISTS (SELECT 1 FROM user_visible_student vs"
 			+ " WHERE vs.user_name = {userName} AND vs.student_id = s.student_id)"
-			+ " AND NOT EXISTS (SELECT 1 FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
-			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
-			+ " WHERE r.student_id = s.student_id AND ta.item_set_id = {itemSetId}"
+			+ " AND NOT EXISTS (SELECT 1" + RESTRICTED_TEST_ROSTERS + " WHERE r.student_id = s.student_id AND ta.item_set_id = {itemSetId}"
 			+ " AND r.test_admin_id IS DISTINCT FROM {testAdminId})"
 			+ " THEN 'T' ELSE 'F' END AS selectable" + ACTIVE_STUDENTS_AT_NODE + STUDENT_ORDER)
 	SessionStudent[] getSchedulingStudentsForOrgNode(Integer orgNodeId, String userName, Integer itemSetId, Integer testAdminId) throws SQLException;
@@ -68,9 +67,7 @@ public interface Students extends JdbcControl {
 	 * The number of the student's rosters for the test item set, when it is restricted, in sessions
 	 * other than testAdminId.
 	 */
-	@JdbcControl.SQL(statement = "SELECT COUNT(*) FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
-			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
-			+ " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}"
+	@JdbcControl.SQL(statement = "SELECT COUNT(*)" + RESTRICTED_TEST_ROSTERS + " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}"
 			+ " AND r.test_admin_id IS DISTINCT FROM {testAdminId}")
 	Integer isTestRestrictedForStudentAndAdmin(String userName, Integer studentId, Integer testItemSetId, Integer testAdminId) throws SQLException;
 
@@ -110,9 +107,7 @@ public interface Students extends JdbcControl {
 	Student[] getStudentsForOrgNode(Integer orgNodeId) throws SQLException;
 
 	/** The number of the student's rosters for the test item set, when it is restricted. */
-	@JdbcControl.SQL(statement = "SELECT COUNT(*) FROM test_roster r JOIN test_admin ta ON ta.test_admin_id = r.test_admin_id"
-			+ " JOIN item_set i ON i.item_set_id = ta.item_set_id AND i.restricted = 'T'"
-			+ " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}")
+	@JdbcControl.SQL(statement = "SELECT COUNT(*)" + RESTRICTED_TEST_ROSTERS + " WHERE r.student_id = {studentId} AND ta.item_set_id = {testItemSetId}")
 	Integer isTestRestrictedForStudent(String userName, Integer studentId, Integer testItemSetId) throws SQLException;
 
 	/** 1 when the student's row at the node is active and the user sees the node, else 0. */
