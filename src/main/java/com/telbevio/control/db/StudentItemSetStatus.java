@@ -75,9 +75,12 @@ public interface StudentItemSetStatus extends JdbcControl {
 			+ " ORDER BY completionStatus")
 	SubtestStatusCount[] getTestStatusCount(Integer programId, Integer orgNodeId, Integer itemSetId) throws SQLException;
 
+	/** Updates the row; its validation, customer flag and time-expired statuses are kept when null. */
 	@JdbcControl.SQL(statement = "UPDATE student_item_set_status SET item_set_order = {sss.itemSetOrder},"
-			+ " completion_status = {sss.completionStatus}, validation_status = {sss.validationStatus},"
-			+ " customer_flag_status = {sss.customerFlagStatus}, time_expired = {sss.timeExpired}"
+			+ " completion_status = {sss.completionStatus},"
+			+ " validation_status = COALESCE({sss.validationStatus}, validation_status),"
+			+ " customer_flag_status = COALESCE({sss.customerFlagStatus}, customer_flag_status),"
+			+ " time_expired = COALESCE({sss.timeExpired}, time_expired)"
 			+ " WHERE test_roster_id = {sss.testRosterId} AND item_set_id = {sss.itemSetId}")
 	void updateStudentItemSetStatus(StudentSessionStatus sss) throws SQLException;
 

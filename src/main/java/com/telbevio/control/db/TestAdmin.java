@@ -61,11 +61,12 @@ public interface TestAdmin extends JdbcControl {
 			+ " WHERE item_set_id = {testItemSetId} AND org_node_id = {orgNodeId}")
 	Date getTestCatalogLoginStartDateOverride(Integer testItemSetId, Integer orgNodeId) throws SQLException;
 
+	/** Updates the session; its enforceBreak is kept when null. */
 	@JdbcControl.SQL(statement = "UPDATE test_admin SET test_admin_name = {session.testAdminName},"
 			+ " product_id = {session.productId}, item_set_id = {session.itemSetId},"
 			+ " program_id = {session.programId}, access_code = {session.accessCode},"
 			+ " login_start_date = {session.loginStartDate}, login_end_date = {session.loginEndDate},"
-			+ " enforce_break = {session.enforceBreak} WHERE test_admin_id = {session.testAdminId}")
+			+ " enforce_break = COALESCE({session.enforceBreak}, enforce_break) WHERE test_admin_id = {session.testAdminId}")
 	void updateTestAdmin(TestSession session) throws SQLException;
 
 	/** "T" when the user sees the session and its product is one of the user's. */

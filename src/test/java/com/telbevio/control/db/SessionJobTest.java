@@ -87,6 +87,11 @@ public class SessionJobTest {
 		admins.updateTestAdmin(read);
 		assertEquals("South retake", admins.getTestAdminDetails(session.getTestAdminId()).getTestAdminName());
 		assertEquals("T", admins.getTestBrakesFlag(session.getTestAdminId()));
+		// The session as created, with no breaks flag: the flag is kept.
+		session.setTestAdminName("South final");
+		admins.updateTestAdmin(session);
+		assertEquals("South final", admins.getTestAdminDetails(session.getTestAdminId()).getTestAdminName());
+		assertEquals("T", admins.getTestBrakesFlag(session.getTestAdminId()));
 
 		assertEquals(Integer.valueOf(501), admins.getTestAdminDetailsForRoster(5, 501).getTestAdminId());
 		assertNull(admins.getTestAdminDetailsForRoster(1, 501));
@@ -168,10 +173,15 @@ public class SessionJobTest {
 		sss.setItemSetOrder(3);
 		sss.setCompletionStatus("SC");
 		statuses.createNewStudentItemSetStatusForRoster(1, sss, 4);
+		// The row as created, with no validation, flag or time-expired status: they are kept.
+		sss.setTestRosterId(4);
+		sss.setCompletionStatus("IP");
+		statuses.updateStudentItemSetStatus(sss);
 		StudentSessionStatus[] rows = statuses.getStudentItemSetStatuses(4);
 		assertEquals(1, rows.length);
 		assertEquals("VA", rows[0].getValidationStatus());
 		assertEquals("F", rows[0].getCustomerFlagStatus());
+		assertEquals("IP", rows[0].getCompletionStatus());
 		rows[0].setCompletionStatus("CO");
 		rows[0].setTimeExpired("T");
 		statuses.updateStudentItemSetStatus(rows[0]);
