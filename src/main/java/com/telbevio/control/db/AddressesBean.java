@@ -178,7 +178,7 @@ public class AddressesBean extends JdbcControlBean
          Object rv = retval;
          postInvoke(_getStatesMethod, argArray, rv, thrown);
       }
-      return (USState[]) retval;
+      return retval;
    }
 
    /**

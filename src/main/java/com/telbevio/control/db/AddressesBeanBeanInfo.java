@@ -65,7 +65,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
 
       // get returns null for a method missing from the map, and paramNames.length would then throw
       // NullPointerException.
-      paramNames = (String[]) _methodParamMap.get(_updateAddressMethod);
+      paramNames = _methodParamMap.get(_updateAddressMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {
@@ -77,7 +77,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
       // Each control method fills one slot. After all six, index is 6.
       methodDescriptors[index++] = md;
 
-      paramNames = (String[]) _methodParamMap.get(_getAddressMethod);
+      paramNames = _methodParamMap.get(_getAddressMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {
@@ -88,7 +88,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
       md = new MethodDescriptor(_getAddressMethod, paramDescriptors);
       methodDescriptors[index++] = md;
 
-      paramNames = (String[]) _methodParamMap.get(_getStatesMethod);
+      paramNames = _methodParamMap.get(_getStatesMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {
@@ -99,7 +99,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
       md = new MethodDescriptor(_getStatesMethod, paramDescriptors);
       methodDescriptors[index++] = md;
 
-      paramNames = (String[]) _methodParamMap.get(_getStateMethod);
+      paramNames = _methodParamMap.get(_getStateMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {
@@ -110,7 +110,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
       md = new MethodDescriptor(_getStateMethod, paramDescriptors);
       methodDescriptors[index++] = md;
 
-      paramNames = (String[]) _methodParamMap.get(_createAddressMethod);
+      paramNames = _methodParamMap.get(_createAddressMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {
@@ -121,7 +121,7 @@ public class AddressesBeanBeanInfo extends JdbcControlBeanBeanInfo
       md = new MethodDescriptor(_createAddressMethod, paramDescriptors);
       methodDescriptors[index++] = md;
 
-      paramNames = (String[]) _methodParamMap.get(_getNextPKMethod);
+      paramNames = _methodParamMap.get(_getNextPKMethod);
       paramDescriptors = new ParameterDescriptor[paramNames.length];
       for (j = 0; j < paramNames.length; j++)
       {

@@ -73,7 +73,7 @@ public class BroadcastMessageLogBean extends JdbcControlBean implements
 	 */
 	protected String[] getParameterNames(Method m) {
 		if (_methodParamMap.containsKey(m))
-			return (String[]) _methodParamMap.get(m);
+			return _methodParamMap.get(m);
 		return super.getParameterNames(m);
 	}
 

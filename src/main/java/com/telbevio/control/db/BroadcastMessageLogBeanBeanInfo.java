@@ -70,7 +70,7 @@ public class BroadcastMessageLogBeanBeanInfo extends JdbcControlBeanBeanInfo {
 	protected void initMethodDescriptors(MethodDescriptor[] methodDescriptors,
 			int index) throws IntrospectionException {
 		// getFrameworkProductForUser
-		String[] paramNames = (String[]) _methodParamMap
+		String[] paramNames = _methodParamMap
 				.get(_getFrameworkProductForUserMethod);
 		// getBroadcastMessages has no parameters, so its descriptor array has length 0 and the
 		// loop is skipped.
@@ -85,7 +85,7 @@ public class BroadcastMessageLogBeanBeanInfo extends JdbcControlBeanBeanInfo {
 		methodDescriptors[index++] = md;
 
 		// getBroadcastMessages
-		paramNames = (String[]) _methodParamMap.get(_getBroadcastMessagesMethod);
+		paramNames = _methodParamMap.get(_getBroadcastMessagesMethod);
 		paramDescriptors = new ParameterDescriptor[paramNames.length];
 		for (int j = 0; j < paramNames.length; j++) {
 			paramDescriptors[j] = new ParameterDescriptor();
@@ -96,7 +96,7 @@ public class BroadcastMessageLogBeanBeanInfo extends JdbcControlBeanBeanInfo {
 		methodDescriptors[index++] = md;
 
 		//getProductSpecificBroadcastMsg
-                paramNames = (String[]) _methodParamMap.get(_getProductSpecificBroadcastMsgMethod);
+                paramNames = _methodParamMap.get(_getProductSpecificBroadcastMsgMethod);
                 paramDescriptors = new ParameterDescriptor[paramNames.length];
                 for (int j = 0; j < paramNames.length; j++) {
 			paramDescriptors[j] = new ParameterDescriptor();

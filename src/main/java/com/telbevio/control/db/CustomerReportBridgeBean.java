@@ -77,7 +77,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
      */
     protected String[] getParameterNames(Method m) {
         if (methodParamMap.containsKey(m))
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         return super.getParameterNames(m);
     }
 
@@ -95,7 +95,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
             // Inside the try so that a preInvoke failure is still recorded in thrown and reported
             // to postInvoke.
             preInvoke(getActiveProgramsForUserMethod, argArray);
-            retval = (Program[])(Program[])ext.invoke(getActiveProgramsForUserMethod, argArray);
+            retval = (Program[])ext.invoke(getActiveProgramsForUserMethod, argArray);
         }
         catch (Throwable t) {
             thrown = t;
@@ -134,7 +134,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         // invoke
         try {
             preInvoke(getProgramsForUserMethod, argArray);
-            retval = (Program[])(Program[])ext.invoke(getProgramsForUserMethod, argArray);
+            retval = (Program[])ext.invoke(getProgramsForUserMethod, argArray);
         }
         catch (Throwable t) {
             thrown = t;
@@ -173,7 +173,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         // invoke
         try {
             preInvoke(getReportAssignmentsForUserMethod, argArray);
-            retval = (CustomerReport[])(CustomerReport[])ext.invoke(getReportAssignmentsForUserMethod, argArray);
+            retval = (CustomerReport[])ext.invoke(getReportAssignmentsForUserMethod, argArray);
         }
         catch (Throwable t) {
             thrown = t;
@@ -206,7 +206,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         // invoke
         try {
             preInvoke(getCustomerReportsMethod, argArray);
-            retval = (Integer)(Integer)ext.invoke(getCustomerReportsMethod, argArray);
+            retval = (Integer)ext.invoke(getCustomerReportsMethod, argArray);
         }
         catch (Throwable t) {
             thrown = t;
@@ -240,7 +240,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         // invoke
         try {
             preInvoke(getReportAssignmentsForProgramMethod, argArray);
-            retval = (CustomerReport[])(CustomerReport[])ext.invoke(getReportAssignmentsForProgramMethod, argArray);
+            retval = (CustomerReport[])ext.invoke(getReportAssignmentsForProgramMethod, argArray);
         }
         catch (Throwable t) {
             thrown = t;

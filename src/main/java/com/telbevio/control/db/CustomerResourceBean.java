@@ -61,7 +61,7 @@ public class CustomerResourceBean
 
     protected String[] getParameterNames(Method m) {
         if (methodParamMap.containsKey(m))
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         return super.getParameterNames(m);
     }
 
@@ -77,7 +77,7 @@ public class CustomerResourceBean
         try {
             preInvoke(getCustomerResourceMethod, argArray);
             retval =
-                    (CustomerResourceData[])(CustomerResourceData[])ext.invoke(getCustomerResourceMethod, argArray);
+                    (CustomerResourceData[])ext.invoke(getCustomerResourceMethod, argArray);
         } catch (Throwable t) {
             thrown = t;
             if (t instanceof java.lang.Error)

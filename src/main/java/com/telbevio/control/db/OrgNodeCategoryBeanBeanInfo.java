@@ -74,7 +74,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
             throws IntrospectionException {
         // A method missing from the map would give null here and fail at paramNames.length. The
         // static block puts all six.
-        String[] paramNames = (String[]) methodParamMap.get(deleteOrgNodeCategoryMethod);
+        String[] paramNames = methodParamMap.get(deleteOrgNodeCategoryMethod);
         ParameterDescriptor[] paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();
@@ -86,7 +86,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
         // following one.
         methodDescriptors[(index++)] = md;
 
-        paramNames = (String[]) methodParamMap.get(getStudentForCategoryMethod);
+        paramNames = methodParamMap.get(getStudentForCategoryMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();
@@ -96,7 +96,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
         md = new MethodDescriptor(getStudentForCategoryMethod, paramDescriptors);
         methodDescriptors[(index++)] = md;
 
-        paramNames = (String[]) methodParamMap.get(getOrgNodeCategoriesMethod);
+        paramNames = methodParamMap.get(getOrgNodeCategoriesMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();
@@ -106,7 +106,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
         md = new MethodDescriptor(getOrgNodeCategoriesMethod, paramDescriptors);
         methodDescriptors[(index++)] = md;
 
-        paramNames = (String[]) methodParamMap.get(editOrgNodeCategoryMethod);
+        paramNames = methodParamMap.get(editOrgNodeCategoryMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();
@@ -116,7 +116,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
         md = new MethodDescriptor(editOrgNodeCategoryMethod, paramDescriptors);
         methodDescriptors[(index++)] = md;
 
-        paramNames = (String[]) methodParamMap.get(getOrgNodeForCategoryMethod);
+        paramNames = methodParamMap.get(getOrgNodeForCategoryMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();
@@ -126,7 +126,7 @@ public class OrgNodeCategoryBeanBeanInfo extends JdbcControlBeanBeanInfo {
         md = new MethodDescriptor(getOrgNodeForCategoryMethod, paramDescriptors);
         methodDescriptors[(index++)] = md;
 
-        paramNames = (String[]) methodParamMap.get(createOrgNodeCategoryMethod);
+        paramNames = methodParamMap.get(createOrgNodeCategoryMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int j = 0; j < paramNames.length; j++) {
             paramDescriptors[j] = new ParameterDescriptor();

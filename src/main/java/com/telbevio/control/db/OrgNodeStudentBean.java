@@ -128,7 +128,7 @@ public class OrgNodeStudentBean
     @Override
     protected String[] getParameterNames(java.lang.reflect.Method m) {
         if (methodParamMap.containsKey(m)) {
-            return (String[]) methodParamMap.get(m);
+            return methodParamMap.get(m);
         } else {
             return super.getParameterNames(m);
         }

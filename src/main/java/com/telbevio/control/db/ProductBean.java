@@ -153,7 +153,7 @@ public class ProductBean extends JdbcControlBean implements Product {
 		TestProduct[] retval = null;
 		try {
 			preInvoke(getProductsForUserMethod, argArray);
-			retval = (TestProduct[]) (TestProduct[]) target.invoke(getProductsForUserMethod,argArray);
+			retval = (TestProduct[]) target.invoke(getProductsForUserMethod,argArray);
 		} catch (Throwable t) {
 			thrown = t;
 			if (t instanceof Error) throw (Error)t;

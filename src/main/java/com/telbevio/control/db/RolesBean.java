@@ -91,7 +91,7 @@ public class RolesBean extends JdbcControlBean implements Roles {
 		Role[] retval = null;
 		try {
 			preInvoke(getRolesMethod, argArray);
-			retval = (Role[]) (Role[]) target.invoke(getRolesMethod,argArray);
+			retval = (Role[]) target.invoke(getRolesMethod,argArray);
 		} catch (Throwable t) {
 			thrown = t;
 			if (t instanceof Error) throw (Error)t;

@@ -125,7 +125,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
     protected String[] getParameterNames(Method m)
     {
         if(methodParamMap.containsKey(m))
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         else 
             return super.getParameterNames(m);
     }

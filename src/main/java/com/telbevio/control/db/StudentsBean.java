@@ -138,7 +138,7 @@ protected String[] getParameterNames(Method m)
 	// back to the superclass lookup.
 	if (methodParamMap.containsKey(m))
 	{
-		return (String[])methodParamMap.get(m);
+		return methodParamMap.get(m);
 	}
 	return super.getParameterNames(m);
 }
@@ -192,7 +192,7 @@ public String checkVisibility(String userName, Integer studentId)
 		java.lang.Object rv = retval;
 		postInvoke(checkVisibilityMethod,argArray,rv,thrown);
 	}
-	return (java.lang.String) retval;
+	return retval;
 }
 
 /**
@@ -237,7 +237,7 @@ public Integer isStudentEditableByUser(String userName, Integer studentId)
 		java.lang.Object rv = retval;
 		postInvoke(isStudentEditableByUserMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -281,7 +281,7 @@ public SessionStudent[] getSessionStudentsForOrgNode(Integer orgNodeId, Integer 
 		java.lang.Object rv = retval;
 		postInvoke(getSessionStudentsForOrgNodeMethod,argArray,rv,thrown);
 	}
-	return (SessionStudent[]) retval;
+	return retval;
 }
 
 /**
@@ -326,7 +326,7 @@ public SessionStudent[] getSchedulingStudentsForOrgNode(Integer orgNodeId, Strin
 		java.lang.Object rv = retval;
 		postInvoke(getSchedulingStudentsForOrgNodeMethod,argArray,rv,thrown);
 	}
-	return (SessionStudent[]) retval;
+	return retval;
 }
 
 /**
@@ -414,7 +414,7 @@ public Integer getNextPK ()
 		java.lang.Object rv = retval;
 		postInvoke(getNextPKMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -459,7 +459,7 @@ public Integer isTestRestrictedForStudentAndAdmin(String userName, Integer stude
 		java.lang.Object rv = retval;
 		postInvoke(isTestRestrictedForStudentAndAdminMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -504,7 +504,7 @@ public Integer isStudentEditableByUserForAdminAndOrg(String userName, Integer st
 		java.lang.Object rv = retval;
 		postInvoke(isStudentEditableByUserForAdminAndOrgMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -548,7 +548,7 @@ public Integer isStudentEditableByUserForAdmin(String userName, Integer studentI
 		java.lang.Object rv = retval;
 		postInvoke(isStudentEditableByUserForAdminMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -679,7 +679,7 @@ public Student[] getStudentsForOrgNode(Integer orgNodeId)
 		java.lang.Object rv = retval;
 		postInvoke(getStudentsForOrgNodeMethod,argArray,rv,thrown);
 	}
-	return (Student[]) retval;
+	return retval;
 }
 
 /**
@@ -723,7 +723,7 @@ public Integer isTestRestrictedForStudent(String userName, Integer studentId, In
 		java.lang.Object rv = retval;
 		postInvoke(isTestRestrictedForStudentMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -767,7 +767,7 @@ public Integer isStudentEditableByUserForOrg(String userName, Integer studentId,
 		java.lang.Object rv = retval;
 		postInvoke(isStudentEditableByUserForOrgMethod,argArray,rv,thrown);
 	}
-	return (java.lang.Integer) retval;
+	return retval;
 }
 
 /**
@@ -811,7 +811,7 @@ public SessionStudent[] getSessionStudentsForAdmin(Integer testAdminId)
 		java.lang.Object rv = retval;
 		postInvoke(getSessionStudentsForAdminMethod,argArray,rv,thrown);
 	}
-	return (SessionStudent[]) retval;
+	return retval;
 }
 
 /**

@@ -145,7 +145,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
         if (methodParamMap.containsKey(m)) {
             // Returns the array stored in the map, not a copy. A caller that writes into it
             // changes the names for every later call on that method.
-            return (String[]) methodParamMap.get(m);
+            return methodParamMap.get(m);
         }
         // Methods not registered in the static block fall back to the superclass lookup.
         return super.getParameterNames(m);

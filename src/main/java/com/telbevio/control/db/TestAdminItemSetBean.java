@@ -132,7 +132,7 @@ public class TestAdminItemSetBean
         // other method is passed to the superclass.
         if (methodParamMap.containsKey(m))
         {
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         }
         return super.getParameterNames(m);
     }

@@ -101,7 +101,7 @@ public class TestAdminUserRoleBean
         // Other methods fall through to the superclass.
         if (methodParamMap.containsKey(m))
         {
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         }
         return super.getParameterNames(m);
     }

@@ -78,7 +78,7 @@ public class TestAdminUserRoleBeanBeanInfo
     {
         // -- createNewTestAdminUserRoleMethod ----------------------------------
         String[] paramNames =
-            (String[])methodParamMap.get(createNewTestAdminUserRoleMethod);
+            methodParamMap.get(createNewTestAdminUserRoleMethod);
         // Both keys are set in the static block. A missing key would leave paramNames null, and
         // this line would fail with NullPointerException.
         ParameterDescriptor[] paramDescriptors =
@@ -99,7 +99,7 @@ public class TestAdminUserRoleBeanBeanInfo
 
         // -- deleteTestAdminUserRolesForAdminMethod ----------------------------------
         paramNames =
-            (String[])methodParamMap.get(deleteTestAdminUserRolesForAdminMethod);
+            methodParamMap.get(deleteTestAdminUserRolesForAdminMethod);
         paramDescriptors =
             new ParameterDescriptor[paramNames.length];
 

@@ -52,7 +52,7 @@ public class UploadDataFileBean
      */
     public UploadDataFileBean()
     {
-        this((ControlBeanContext) null, (String)null, (PropertyMap)null);
+        this(null, null, null);
     }
 
     /**
@@ -144,7 +144,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getOrgPathFromCustomerToLoginUserMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method getUploadHistoryMethod;
@@ -184,7 +184,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getUploadHistoryMethod, argArray, rv, thrown);
         }
-        return (DataFileAudit[]) retval;
+        return retval;
     }
 
     static final Method getNodeIdFromUserRoleMethod;
@@ -225,7 +225,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getNodeIdFromUserRoleMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method getNextContactMethod;
@@ -305,7 +305,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getDataFileTempMethod, argArray, rv, thrown);
         }
-        return (Blob) retval;
+        return retval;
     }
 
     static final Method getCustomerDemographicValueMethod;
@@ -345,7 +345,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getCustomerDemographicValueMethod, argArray, rv, thrown);
         }
-        return (CustomerDemographicValue[]) retval;
+        return retval;
     }
 
     static final Method createDataFileTempMethod;
@@ -424,7 +424,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentDemoGraphicsMethod, argArray, rv, thrown);
         }
-        return (StudentDemoGraphics[]) retval;
+        return retval;
     }
 
     static final Method getStudentIDMethod;
@@ -465,7 +465,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentIDMethod, argArray, rv, thrown);
         }
-        return (Student) retval;
+        return retval;
     }
 
     static final Method getTopUserNodesForUserMethod;
@@ -505,7 +505,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getTopUserNodesForUserMethod, argArray, rv, thrown);
         }
-        return (UserNode[]) retval;
+        return retval;
     }
 
     static final Method getExistStudentDataMethod;
@@ -545,7 +545,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getExistStudentDataMethod, argArray, rv, thrown);
         }
-        return (StudentFileRow[]) retval;
+        return retval;
     }
 
     static final Method getStudentFromExtPin1Method;
@@ -585,7 +585,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentFromExtPin1Method, argArray, rv, thrown);
         }
-        return (Student[]) retval;
+        return retval;
     }
 
     static final Method getRoleMethod;
@@ -625,7 +625,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getRoleMethod, argArray, rv, thrown);
         }
-        return (Role[]) retval;
+        return retval;
     }
 
     static final Method getUploadFileMethod;
@@ -665,7 +665,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getUploadFileMethod, argArray, rv, thrown);
         }
-        return (DataFileAudit) retval;
+        return retval;
     }
 
     static final Method getStudentDataMethod;
@@ -706,7 +706,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentDataMethod, argArray, rv, thrown);
         }
-        return (StudentFileRow[]) retval;
+        return retval;
     }
 
     static final Method deleteStudentContactMethod;
@@ -785,7 +785,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentsForLeafOrgNodeMethod, argArray, rv, thrown);
         }
-        return (Student[]) retval;
+        return retval;
     }
 
     static final Method getCustomerConfigurationEntriesMethod;
@@ -825,7 +825,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getCustomerConfigurationEntriesMethod, argArray, rv, thrown);
         }
-        return (CustomerConfig[]) retval;
+        return retval;
     }
 
     static final Method getOrgNodeCategoryIdMethod;
@@ -865,7 +865,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getOrgNodeCategoryIdMethod, argArray, rv, thrown);
         }
-        return (com.telbevio.bean.testAdmin.OrgNodeCategory) retval;
+        return retval;
     }
 
     static final Method getErrorDataFileMethod;
@@ -905,7 +905,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getErrorDataFileMethod, argArray, rv, thrown);
         }
-        return (Blob) retval;
+        return retval;
     }
 
     static final Method getCustomerConfigurationForAccommodationMethod;
@@ -946,7 +946,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getCustomerConfigurationForAccommodationMethod, argArray, rv, thrown);
         }
-        return (CustomerConfig[]) retval;
+        return retval;
     }
 
     static final Method getUserDataTemplateMethod;
@@ -986,7 +986,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getUserDataTemplateMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method getTopOrgNodeForCustomerMethod;
@@ -1026,7 +1026,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getTopOrgNodeForCustomerMethod, argArray, rv, thrown);
         }
-        return (Node) retval;
+        return retval;
     }
 
     static final Method getStudentDemoGraphicsDataMethod;
@@ -1066,7 +1066,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getStudentDemoGraphicsDataMethod, argArray, rv, thrown);
         }
-        return (StudentDemoGraphicsData[]) retval;
+        return retval;
     }
 
     static final Method createDataFileAuditMethod;
@@ -1146,7 +1146,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getNextPKMethod, argArray, rv, thrown);
         }
-        return (java.lang.Integer) retval;
+        return retval;
     }
 
     static final Method isOrgNameExistsMethod;
@@ -1187,7 +1187,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(isOrgNameExistsMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method isOrgNameWithCodeExistsMethod;
@@ -1228,7 +1228,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(isOrgNameWithCodeExistsMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method updateAuditFileStatusMethod;
@@ -1344,7 +1344,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getUserDataMethod, argArray, rv, thrown);
         }
-        return (UserFileRow[]) retval;
+        return retval;
     }
 
     static final Method getCustomerConfigMethod;
@@ -1384,7 +1384,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getCustomerConfigMethod, argArray, rv, thrown);
         }
-        return (CustomerConfig[]) retval;
+        return retval;
     }
 
     static final Method getOrgPathsFromCustomerToLoginUserMethod;
@@ -1425,7 +1425,7 @@ public class UploadDataFileBean
             Object rv = retval;
             this.postInvoke(getOrgPathsFromCustomerToLoginUserMethod, argArray, rv, thrown);
         }
-        return (Node[]) retval;
+        return retval;
     }
 
     static final Method upDateAuditTableMethod;
@@ -1511,9 +1511,9 @@ public class UploadDataFileBean
             boolean rv = retval;
             // Boxed again because postInvoke takes an Object result. After a failure this is
             // Boolean.FALSE, never null.
-            this.postInvoke(checkCustomerConfigurationEntriesMethod, argArray, java.lang.Boolean.valueOf((boolean) rv), thrown);
+            this.postInvoke(checkCustomerConfigurationEntriesMethod, argArray, java.lang.Boolean.valueOf(rv), thrown);
         }
-        return (boolean) retval;
+        return retval;
     }
 
     /**

@@ -116,7 +116,7 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
     {
         if (methodParamMap.containsKey(m))
         {
-            return (String[])methodParamMap.get(m);
+            return methodParamMap.get(m);
         }
         return super.getParameterNames(m);
     }
@@ -177,7 +177,7 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         try
         {
             this.preInvoke(getUserRolesMethod, argArray);
-            retval = (UserRole[])(UserRole[])ctrl.invoke(getUserRolesMethod, argArray);
+            retval = (UserRole[])ctrl.invoke(getUserRolesMethod, argArray);
             return retval;
         }
         catch (Throwable t)

@@ -114,7 +114,7 @@ public class UserRolesBeanBeanInfo extends JdbcControlBeanBeanInfo
     { 
         // Fills four slots starting at index, in the order delete, get, create, inactivate. Each
         // gets one ParameterDescriptor per name in methodParamMap.
-        String[] paramNames = (String[])methodParamMap.get(deleteUserRolesForUserMethod);
+        String[] paramNames = methodParamMap.get(deleteUserRolesForUserMethod);
         ParameterDescriptor[] paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int i=0; i < paramNames.length; i++)
         {
@@ -128,7 +128,7 @@ public class UserRolesBeanBeanInfo extends JdbcControlBeanBeanInfo
         // method filled here.
         methodDescriptors[index++] = md; 
         
-        paramNames = (String[])methodParamMap.get(getUserRolesMethod);
+        paramNames = methodParamMap.get(getUserRolesMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int i=0; i < paramNames.length; i++)
         {
@@ -139,7 +139,7 @@ public class UserRolesBeanBeanInfo extends JdbcControlBeanBeanInfo
         md = new MethodDescriptor( getUserRolesMethod, paramDescriptors);
         methodDescriptors[index++] = md; 
   
-        paramNames = (String[])methodParamMap.get(createUserRoleMethod);
+        paramNames = methodParamMap.get(createUserRoleMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int i=0; i < paramNames.length; i++)
         {
@@ -150,7 +150,7 @@ public class UserRolesBeanBeanInfo extends JdbcControlBeanBeanInfo
         md = new MethodDescriptor( createUserRoleMethod, paramDescriptors);
         methodDescriptors[index++] = md; 
 
-        paramNames = (String[])methodParamMap.get(inactivateUserRolesMethod);
+        paramNames = methodParamMap.get(inactivateUserRolesMethod);
         paramDescriptors = new ParameterDescriptor[paramNames.length];
         for (int i=0; i < paramNames.length; i++)
         {

@@ -90,7 +90,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			// Each id string equals its field name, and the same id is used both for the context
 			// lookup and for the newly instantiated bean.
 			String id = "customers";
-			CustomerBean customers = (context == null) ? null : (CustomerBean) ((ControlBeanContext) context)
+			CustomerBean customers = (context == null) ? null : (CustomerBean) context
 					.getBean(id);
 			if (customers == null) {
 				customers = (CustomerBean) Controls.instantiate(
@@ -103,7 +103,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			customersField.set(client, customers);
 
 			id = "students";
-			StudentsBean students = (context == null) ? null : (StudentsBean) ((ControlBeanContext) context)
+			StudentsBean students = (context == null) ? null : (StudentsBean) context
 					.getBean(id);
 			if (students == null) {
 				students = (StudentsBean) Controls.instantiate(
@@ -114,7 +114,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			studentsField.set(client, students);
 
 			id = "user";
-			UsersBean user = (context == null) ? null : (UsersBean) ((ControlBeanContext) context)
+			UsersBean user = (context == null) ? null : (UsersBean) context
 					.getBean(id);
 			if (user == null) {
 				user = (UsersBean) Controls.instantiate(
@@ -125,7 +125,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			userField.set(client, user);
 
 			id = "roster";
-			TestRosterBean roster =  (context == null) ? null : (TestRosterBean) ((ControlBeanContext) context)
+			TestRosterBean roster =  (context == null) ? null : (TestRosterBean) context
 					.getBean(id);
 			if (roster == null) {
 				roster = (TestRosterBean)Controls.instantiate(
@@ -136,7 +136,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			rosterField.set(client, roster);      
 			
 			id = "product";
-			ProductBean product =  (context == null) ? null : (ProductBean) ((ControlBeanContext) context)
+			ProductBean product =  (context == null) ? null : (ProductBean) context
 					.getBean(id);
 			if (product == null) {
 				product = (ProductBean)Controls.instantiate(
@@ -147,7 +147,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			productField.set(client, product);   
 			
 			id = "itemSet";
-			ItemSetBean itemSet =  (context == null) ? null : (ItemSetBean) ((ControlBeanContext) context)
+			ItemSetBean itemSet =  (context == null) ? null : (ItemSetBean) context
 					.getBean(id);
 			if (itemSet == null) {
 				itemSet = (ItemSetBean)Controls.instantiate(
@@ -158,7 +158,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			itemSetField.set(client, itemSet);       
 			
 			id = "admin";
-			TestAdminBean admin =  (context == null) ? null : (TestAdminBean) ((ControlBeanContext) context)
+			TestAdminBean admin =  (context == null) ? null : (TestAdminBean) context
 					.getBean(id);
 			if (admin == null) {
 				admin = (TestAdminBean)Controls.instantiate(
@@ -169,7 +169,7 @@ public class ValidatorImplClientInitializer extends ClientInitializer {
 			adminField.set(client, admin);
 			
 			id = "node";
-			OrgNodeBean node =  (context == null) ? null : (OrgNodeBean) ((ControlBeanContext) context)
+			OrgNodeBean node =  (context == null) ? null : (OrgNodeBean) context
 					.getBean(id);
 			if (node == null) {
 				node = (OrgNodeBean)Controls.instantiate(
