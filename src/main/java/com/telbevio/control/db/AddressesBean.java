@@ -101,9 +101,8 @@ public class AddressesBean extends JdbcControlBean
       finally
       {
          // The method is void, so postInvoke always receives a null result.
-         Object rv = null;
          // This runs on success and on failure, including when preInvoke itself threw.
-         postInvoke(_updateAddressMethod, argArray, rv, thrown);
+         postInvoke(_updateAddressMethod, argArray, null, thrown);
       }
    }
 
@@ -139,8 +138,7 @@ public class AddressesBean extends JdbcControlBean
       }
       finally
       {
-         Object rv = retval;
-         postInvoke(_getAddressMethod, argArray, rv, thrown);
+         postInvoke(_getAddressMethod, argArray, retval, thrown);
       }
       return retval;
    }
@@ -175,8 +173,7 @@ public class AddressesBean extends JdbcControlBean
       }
       finally
       {
-         Object rv = retval;
-         postInvoke(_getStatesMethod, argArray, rv, thrown);
+         postInvoke(_getStatesMethod, argArray, retval, thrown);
       }
       return retval;
    }
@@ -209,8 +206,7 @@ public class AddressesBean extends JdbcControlBean
       }
       finally
       {
-         Object rv = retval;
-         postInvoke(_getStateMethod, argArray, rv, thrown);
+         postInvoke(_getStateMethod, argArray, retval, thrown);
       }
       return retval;
    }
@@ -242,8 +238,7 @@ public class AddressesBean extends JdbcControlBean
       }
       finally
       {
-        Object rv = null;
-        postInvoke(_createAddressMethod, argArray, rv, thrown);
+        postInvoke(_createAddressMethod, argArray, null, thrown);
       }
   }
        
@@ -276,8 +271,7 @@ public class AddressesBean extends JdbcControlBean
       }
       finally
       {
-         Object rv = retval;
-         postInvoke(_getNextPKMethod, argArray, rv, thrown);
+         postInvoke(_getNextPKMethod, argArray, retval, thrown);
       }
       return retval;
    }

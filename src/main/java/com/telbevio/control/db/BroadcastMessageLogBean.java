@@ -98,8 +98,7 @@ public class BroadcastMessageLogBean extends JdbcControlBean implements
 			else
 				throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(_getFrameworkProductForUserMethod, argArray, rv, thrown);
+			postInvoke(_getFrameworkProductForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -125,8 +124,7 @@ public class BroadcastMessageLogBean extends JdbcControlBean implements
 			else
 				throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(_getBroadcastMessagesMethod, argArray, rv, thrown);
+			postInvoke(_getBroadcastMessagesMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -152,8 +150,7 @@ public class BroadcastMessageLogBean extends JdbcControlBean implements
 			else
 				throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(_getProductSpecificBroadcastMsgMethod, argArray, rv,
+			postInvoke(_getProductSpecificBroadcastMsgMethod, argArray, retval,
 					thrown);
 		}
 		return retval;

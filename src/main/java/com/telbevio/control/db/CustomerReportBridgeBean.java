@@ -116,10 +116,9 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         }
         finally
         {
-            Object rv = retval;
             // Runs on every outcome. On failure retval is still null and thrown holds the cause;
             // on success thrown is null.
-            postInvoke(getActiveProgramsForUserMethod, argArray, rv, thrown);
+            postInvoke(getActiveProgramsForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -151,8 +150,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         }
         finally
         {
-            Object rv = retval;
-            postInvoke(getProgramsForUserMethod, argArray, rv, thrown);
+            postInvoke(getProgramsForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -190,8 +188,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         }
         finally
         {
-            Object rv = retval;
-            postInvoke(getReportAssignmentsForUserMethod, argArray, rv, thrown);
+            postInvoke(getReportAssignmentsForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -223,8 +220,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         }
         finally
         {
-            Object rv = retval;
-            postInvoke(getCustomerReportsMethod, argArray, rv, thrown);
+            postInvoke(getCustomerReportsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -257,8 +253,7 @@ public class CustomerReportBridgeBean extends org.apache.beehive.controls.system
         }
         finally
         {
-            Object rv = retval;
-            postInvoke(getReportAssignmentsForProgramMethod, argArray, rv, thrown);
+            postInvoke(getReportAssignmentsForProgramMethod, argArray, retval, thrown);
         }
         return retval;
     }

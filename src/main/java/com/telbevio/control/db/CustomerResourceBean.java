@@ -93,9 +93,8 @@ public class CustomerResourceBean
             // only SQLException.
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
             // Always called, with a null result and the cause when the query or preInvoke failed.
-            postInvoke(getCustomerResourceMethod, argArray, rv, thrown);
+            postInvoke(getCustomerResourceMethod, argArray, retval, thrown);
         }
         return retval;
     }

@@ -287,9 +287,8 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		{
 			// After a failure retval is still null, so postInvoke receives a null result together
 			// with the exception.
-			Object rv= retval;
 			// This runs once per call that entered the try, on success and on failure alike.
-			postInvoke(getTestElementByIdMethod, argArray, rv, thrown);
+			postInvoke(getTestElementByIdMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -328,8 +327,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(checkVisibilityMethod, argArray, rv, thrown);
+			postInvoke(checkVisibilityMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -368,8 +366,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestElementsForSessionMethod, argArray, rv, thrown);
+			postInvoke(getTestElementsForSessionMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -407,8 +404,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestElementsForParentByFormMethod, argArray, rv, thrown);
+			postInvoke(getTestElementsForParentByFormMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -447,8 +443,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getContentSizeForTestMethod, argArray, rv, thrown);
+			postInvoke(getContentSizeForTestMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -486,8 +481,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestElementsForParentMethod, argArray, rv, thrown);
+			postInvoke(getTestElementsForParentMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -525,8 +519,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getGradesForProductForUserMethod, argArray, rv, thrown);
+			postInvoke(getGradesForProductForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -564,8 +557,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getLevelsForProductMethod, argArray, rv, thrown);
+			postInvoke(getLevelsForProductMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -604,8 +596,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getGradesForProductMethod, argArray, rv, thrown);
+			postInvoke(getGradesForProductMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -643,8 +634,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getFormsForTestMethod, argArray, rv, thrown);
+			postInvoke(getFormsForTestMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -682,8 +672,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestsForProductMethod, argArray, rv, thrown);
+			postInvoke(getTestsForProductMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -722,8 +711,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getDefaultTestElementsForSessionMethod, argArray, rv, thrown);
+			postInvoke(getDefaultTestElementsForSessionMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -761,8 +749,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestElementsForAncestorMethod, argArray, rv, thrown);
+			postInvoke(getTestElementsForAncestorMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -800,8 +787,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getTestsForProgramMethod, argArray, rv, thrown);
+			postInvoke(getTestsForProgramMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -839,8 +825,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getLevelsForProductForUserMethod, argArray, rv, thrown);
+			postInvoke(getLevelsForProductForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -878,8 +863,7 @@ public class ItemSetBean extends JdbcControlBean implements ItemSet {
 		}
 		finally
 		{
-			Object rv= retval;
-			postInvoke(getActiveTestsForUserMethod, argArray, rv, thrown);
+			postInvoke(getActiveTestsForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}

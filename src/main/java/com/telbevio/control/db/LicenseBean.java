@@ -276,11 +276,10 @@ public class LicenseBean extends JdbcControlBean implements
             // SQLException.
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
             // This always runs. On success thrown is null; on failure it holds the cause. A void
             // method always reports a null result.
             postInvoke(updateCustomerLicensewithoutAvailableChangeMethod,
-                    argArray, rv, thrown);
+                    argArray, null, thrown);
         }
     }
 
@@ -312,8 +311,7 @@ public class LicenseBean extends JdbcControlBean implements
         } finally {
             // On failure retval is still null, so postInvoke receives null together with the
             // cause.
-            Object rv = retval;
-            postInvoke(getReservedQuantityForOrgByRosterMethod, argArray, rv,
+            postInvoke(getReservedQuantityForOrgByRosterMethod, argArray, retval,
                     thrown);
         }
         return retval;
@@ -340,8 +338,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(addCustomerLicenseMethod, argArray, rv, thrown);
+            postInvoke(addCustomerLicenseMethod, argArray, null, thrown);
         }
     }
 
@@ -372,8 +369,7 @@ public class LicenseBean extends JdbcControlBean implements
             throw new UndeclaredThrowableException(t);
         } finally {
             // Autoboxing turns retval into a Boolean for postInvoke.
-            Object rv = retval;
-            postInvoke(isCustomerLicenseExistMethod, argArray, rv, thrown);
+            postInvoke(isCustomerLicenseExistMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -404,8 +400,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getProductLicenseDetailsMethod, argArray, rv, thrown);
+            postInvoke(getProductLicenseDetailsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -435,8 +430,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getConsumedQuantityForOrgByRosterMethod, argArray, rv,
+            postInvoke(getConsumedQuantityForOrgByRosterMethod, argArray, retval,
                     thrown);
         }
         return retval;
@@ -465,9 +459,8 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
             postInvoke(updateCustomerLicensewithAvailableChangeMethod,
-                    argArray, rv, thrown);
+                    argArray, null, thrown);
         }
     }
 
@@ -496,8 +489,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getParentProductIdMethod, argArray, rv, thrown);
+            postInvoke(getParentProductIdMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -527,8 +519,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getReservedQuantityForOrgBySubTestMethod, argArray, rv,
+            postInvoke(getReservedQuantityForOrgBySubTestMethod, argArray, retval,
                     thrown);
         }
         return retval;
@@ -558,8 +549,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getCustomerLicenseDetailsMethod, argArray, rv, thrown);
+            postInvoke(getCustomerLicenseDetailsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -591,8 +581,7 @@ public class LicenseBean extends JdbcControlBean implements
                 throw (SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getConsumedQuantityforOrgBySubTestMethod, argArray, rv,
+            postInvoke(getConsumedQuantityforOrgBySubTestMethod, argArray, retval,
                     thrown);
         }
         return retval;

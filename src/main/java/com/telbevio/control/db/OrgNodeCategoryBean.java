@@ -89,7 +89,6 @@ public class OrgNodeCategoryBean
             throws SQLException {
         Object[] args = new Object[1];
         args[0] = orgNodeCategory;
-        Object rv = null;
         Throwable thrown = null;
 
         // This sits outside the try, so a failure here skips both preInvoke and postInvoke.
@@ -111,9 +110,9 @@ public class OrgNodeCategoryBean
             }
             throw new UndeclaredThrowableException(t);
         } finally {
-            // Runs on success and on failure. For a void method rv is always null. thrown is
+            // Runs on success and on failure. For a void method the result is always null. thrown is
             // non-null only when the call failed.
-            postInvoke(deleteOrgNodeCategoryMethod, args, rv, thrown);
+            postInvoke(deleteOrgNodeCategoryMethod, args, null, thrown);
         }
     }
 
@@ -184,7 +183,6 @@ public class OrgNodeCategoryBean
             throws SQLException {
         Object[] args = new Object[1];
         args[0] = orgNodeCategory;
-        Object rv = null;
         Throwable thrown = null;
 
         Extensible target = (Extensible) ensureControl();
@@ -205,7 +203,7 @@ public class OrgNodeCategoryBean
             }
             throw new UndeclaredThrowableException(t);
         } finally {
-            postInvoke(editOrgNodeCategoryMethod, args, rv, thrown);
+            postInvoke(editOrgNodeCategoryMethod, args, null, thrown);
         }
     }
 
@@ -244,7 +242,6 @@ public class OrgNodeCategoryBean
             throws SQLException {
         Object[] args = new Object[1];
         args[0] = orgNodeCategory;
-        Object rv = null;
         Throwable thrown = null;
 
         Extensible target = (Extensible) ensureControl();
@@ -265,7 +262,7 @@ public class OrgNodeCategoryBean
             }
             throw new UndeclaredThrowableException(t);
         } finally {
-            postInvoke(createOrgNodeCategoryMethod, args, rv, thrown);
+            postInvoke(createOrgNodeCategoryMethod, args, null, thrown);
         }
     }
 

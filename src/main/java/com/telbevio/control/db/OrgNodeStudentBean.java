@@ -162,8 +162,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(deleteOrgNodeStudentForStudentMethod, argArray, rv, thrown);
+            postInvoke(deleteOrgNodeStudentForStudentMethod, argArray, null, thrown);
         }
     }
 
@@ -190,8 +189,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(activateOrgNodeStudentForStudentMethod, argArray, rv, thrown);
+            postInvoke(activateOrgNodeStudentForStudentMethod, argArray, null, thrown);
         }
     }
 
@@ -220,8 +218,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(deactivateOrgNodeStudentForStudentAndOrgNodeMethod, argArray, rv, thrown);
+            postInvoke(deactivateOrgNodeStudentForStudentAndOrgNodeMethod, argArray, null, thrown);
         }
     }
 
@@ -248,8 +245,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(deactivateOrgNodeStudentForStudentMethod, argArray, rv, thrown);
+            postInvoke(deactivateOrgNodeStudentForStudentMethod, argArray, null, thrown);
         }
     }
 
@@ -286,8 +282,7 @@ public class OrgNodeStudentBean
         } finally {
             // If invoke threw, retval is still null here, so postInvoke sees a null result
             // together with the exception.
-            Object rv = retval;
-            postInvoke(getOrgNodeStudentForStudentAtAndBelowOrgNodesMethod, argArray, rv, thrown);
+            postInvoke(getOrgNodeStudentForStudentAtAndBelowOrgNodesMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -320,8 +315,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getValidStudentOrgNodeMethod, argArray, rv, thrown);
+            postInvoke(getValidStudentOrgNodeMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -349,8 +343,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(activateOrgNodeStudentForStudentAndOrgNodeMethod, argArray, rv, thrown);
+            postInvoke(activateOrgNodeStudentForStudentAndOrgNodeMethod, argArray, null, thrown);
         }
     }
 
@@ -377,8 +370,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(deleteOrgNodeStudentForStudentAndOrgNodeMethod, argArray, rv, thrown);
+            postInvoke(deleteOrgNodeStudentForStudentAndOrgNodeMethod, argArray, null, thrown);
         }
     }
 
@@ -410,8 +402,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            postInvoke(getOrgNodeStudentForStudentMethod, argArray, rv, thrown);
+            postInvoke(getOrgNodeStudentForStudentMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -442,8 +433,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(updateOrgNodeStudentMethod, argArray, rv, thrown);
+            postInvoke(updateOrgNodeStudentMethod, argArray, null, thrown);
         }
     }
 
@@ -474,8 +464,7 @@ public class OrgNodeStudentBean
             }
             throw new java.lang.reflect.UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            postInvoke(createOrgNodeStudentMethod, argArray, rv, thrown);
+            postInvoke(createOrgNodeStudentMethod, argArray, null, thrown);
         }
     }
 

@@ -91,8 +91,7 @@ public class ProductBean extends JdbcControlBean implements Product {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(checkVisibilityMethod, argArray, rv, thrown);
+			postInvoke(checkVisibilityMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -115,8 +114,7 @@ public class ProductBean extends JdbcControlBean implements Product {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(getProductMethod, argArray, rv, thrown);
+			postInvoke(getProductMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -138,8 +136,7 @@ public class ProductBean extends JdbcControlBean implements Product {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(getProductForTestAdminMethod, argArray, rv, thrown);
+			postInvoke(getProductForTestAdminMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -161,8 +158,7 @@ public class ProductBean extends JdbcControlBean implements Product {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(getProductsForUserMethod, argArray, rv, thrown);
+			postInvoke(getProductsForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}

@@ -79,8 +79,7 @@ public class RolesBean extends JdbcControlBean implements Roles {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(getActiveRoleForUserMethod, argArray, rv, thrown);
+			postInvoke(getActiveRoleForUserMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}
@@ -99,8 +98,7 @@ public class RolesBean extends JdbcControlBean implements Roles {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(getRolesMethod, argArray, rv, thrown);
+			postInvoke(getRolesMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}

@@ -100,7 +100,6 @@ public class SDSAssignmentBean extends JdbcControlBean implements SDSAssignment
   public void configureSDSForCustomer(Integer customerId ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {customerId };
     Throwable thrown = null;
     // This runs before the try block, so if getting the control fails, neither preInvoke nor
@@ -136,15 +135,14 @@ public class SDSAssignmentBean extends JdbcControlBean implements SDSAssignment
     }
     finally
     {
-      // Always runs. rv stays null because the operation returns nothing.
-      postInvoke(configureSDSForCustomerMethod, argArray, rv, thrown);
+      // Always runs. The result stays null because the operation returns nothing.
+      postInvoke(configureSDSForCustomerMethod, argArray, null, thrown);
     }
   }
 
   public void addCustomerToADS(Integer customerId, String customerName ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {customerId, customerName };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -173,7 +171,7 @@ public class SDSAssignmentBean extends JdbcControlBean implements SDSAssignment
     }
     finally
     {
-      postInvoke(addCustomerToADSMethod, argArray, rv, thrown);
+      postInvoke(addCustomerToADSMethod, argArray, null, thrown);
     }
   }
 

@@ -115,7 +115,6 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
   public void deleteStudentAccommodations(Integer studentId ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {studentId };
     Throwable thrown = null;
     // Getting the control happens outside the try block, so a failure here skips both preInvoke
@@ -147,15 +146,14 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     }
     finally
     {
-      // Always runs. rv stays null because the operation returns nothing.
-      postInvoke(deleteStudentAccommodationsMethod, argArray, rv, thrown);
+      // Always runs. The result stays null because the operation returns nothing.
+      postInvoke(deleteStudentAccommodationsMethod, argArray, null, thrown);
     }
   }
 
   public void updateStudentAccommodations(StudentAccommodations accom ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {accom };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -184,14 +182,13 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     }
     finally
     {
-      postInvoke(updateStudentAccommodationsMethod, argArray, rv, thrown);
+      postInvoke(updateStudentAccommodationsMethod, argArray, null, thrown);
     }
   }
 
   public void createStudentAccommodations(StudentAccommodations accom ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {accom };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -220,14 +217,13 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     }
     finally
     {
-      postInvoke(createStudentAccommodationsMethod, argArray, rv, thrown);
+      postInvoke(createStudentAccommodationsMethod, argArray, null, thrown);
     }
   }
 
   public StudentAccommodations[] getUniqueStudentAccommodationsForUser(String userName ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {userName };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -237,10 +233,9 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     try
     {
         preInvoke(getUniqueStudentAccommodationsForUserMethod, argArray);
-        rv = target.invoke(getUniqueStudentAccommodationsForUserMethod, argArray);
         // A result of the wrong type raises ClassCastException. That is a RuntimeException, so it
         // is rethrown unchanged.
-        retval = (StudentAccommodations[] )rv;
+        retval = (StudentAccommodations[]) target.invoke(getUniqueStudentAccommodationsForUserMethod, argArray);
     }
     catch ( java.lang.Throwable t )
     {
@@ -263,8 +258,7 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     {
       // postInvoke sees the cast result on success and null on any failure, even if invoke did
       // return a value before the cast failed.
-      rv = retval;
-      postInvoke(getUniqueStudentAccommodationsForUserMethod, argArray, rv, thrown);
+      postInvoke(getUniqueStudentAccommodationsForUserMethod, argArray, retval, thrown);
     }
     // Returns exactly what the control returned, which may be null. No copy or empty array is
     // substituted.
@@ -274,7 +268,6 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
   public StudentAccommodations getStudentAccommodations(Integer studentId ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {studentId };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -284,8 +277,7 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     try
     {
         preInvoke(getStudentAccommodationsMethod, argArray);
-        rv = target.invoke(getStudentAccommodationsMethod, argArray);
-        retval = (StudentAccommodations )rv;
+        retval = (StudentAccommodations) target.invoke(getStudentAccommodationsMethod, argArray);
     }
     catch ( java.lang.Throwable t )
     {
@@ -307,8 +299,7 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     finally
     {
       // On failure postInvoke receives null, not any value invoke may have produced.
-      rv = retval;
-      postInvoke(getStudentAccommodationsMethod, argArray, rv, thrown);
+      postInvoke(getStudentAccommodationsMethod, argArray, retval, thrown);
     }
     // May be null if the control returned null for this studentId.
     return retval;
@@ -317,7 +308,6 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
   public StudentAccommodations[] getStudentAccommodationsByAncestorNode(Integer orgNodeId ) throws SQLException
   {
       // Invoke the requested operation-entry on the underlying control.
-    Object rv = null;
     Object[] argArray = new Object[] {orgNodeId };
     Throwable thrown = null;
     Extensible target = (Extensible)ensureControl();
@@ -327,8 +317,7 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     try
     {
         preInvoke(getStudentAccommodationsByAncestorNodeMethod, argArray);
-        rv = target.invoke(getStudentAccommodationsByAncestorNodeMethod, argArray);
-        retval = (StudentAccommodations[] )rv;
+        retval = (StudentAccommodations[]) target.invoke(getStudentAccommodationsByAncestorNodeMethod, argArray);
     }
     catch ( java.lang.Throwable t )
     {
@@ -350,8 +339,7 @@ public class StudentAccommodationBean extends JdbcControlBean implements Student
     finally
     {
       // Same rule as above: postInvoke sees either the cast array or null.
-      rv = retval;
-      postInvoke(getStudentAccommodationsByAncestorNodeMethod, argArray, rv, thrown);
+      postInvoke(getStudentAccommodationsByAncestorNodeMethod, argArray, retval, thrown);
     }
     return retval;
   }

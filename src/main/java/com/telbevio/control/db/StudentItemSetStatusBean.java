@@ -193,10 +193,9 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             // This runs on both success and failure. For a void method the rv it passes is always
+             // This runs on both success and failure. For a void method the result it passes is always
              // null.
-             postInvoke(deleteStudentItemSetStatusesForAdminMethod, argArray, rv, thrown);
+             postInvoke(deleteStudentItemSetStatusesForAdminMethod, argArray, null, thrown);
         }
     }
     /*
@@ -216,7 +215,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
         try {
             preInvoke(getReservedLicForUserMethod, argArray);
       // If the target returns something that is not an Integer, the cast throws
-      // ClassCastException. That is rethrown as a RuntimeException, and postInvoke sees a null rv.
+      // ClassCastException. That is rethrown as a RuntimeException, and postInvoke sees a null result.
       retval = (java.lang.Integer)target.invoke ( getReservedLicForUserMethod, argArray);
 
     } catch (java.lang.Throwable t) {
@@ -229,10 +228,9 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             // On failure retval is still null, so postInvoke gets a null rv together with the
+             // On failure retval is still null, so postInvoke gets a null result together with the
              // non-null thrown.
-             postInvoke(getReservedLicForUserMethod, argArray, rv, thrown);
+             postInvoke(getReservedLicForUserMethod, argArray, retval, thrown);
         }
       // A null from the target is returned as null. It is not turned into a default value.
       if (retval != null){
@@ -269,8 +267,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getRosterValidationStatusFromSubtestsMethod, argArray, rv, thrown);
+             postInvoke(getRosterValidationStatusFromSubtestsMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -307,8 +304,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             postInvoke(createNewStudentItemSetStatusForRosterMethod, argArray, rv, thrown);
+             postInvoke(createNewStudentItemSetStatusForRosterMethod, argArray, null, thrown);
         }
     }
     /*
@@ -339,8 +335,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getStudentItemSetStatusesForRosterMethod, argArray, rv, thrown);
+             postInvoke(getStudentItemSetStatusesForRosterMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -374,8 +369,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getRosterCustomerFlagStatusFromSubtestsMethod, argArray, rv, thrown);
+             postInvoke(getRosterCustomerFlagStatusFromSubtestsMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -411,8 +405,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getTestStatusCountMethod, argArray, rv, thrown);
+             postInvoke(getTestStatusCountMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -449,8 +442,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             postInvoke(updateStudentItemSetStatusMethod, argArray, rv, thrown);
+             postInvoke(updateStudentItemSetStatusMethod, argArray, null, thrown);
         }
     }
     /*
@@ -480,8 +472,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getTABERecommendedLevelForStudentMethod, argArray, rv, thrown);
+             postInvoke(getTABERecommendedLevelForStudentMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -501,7 +492,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
         Extensible target = (Extensible)ensureControl();
         try {
             preInvoke(toggleSubtestValidationStatusMethod, argArray);
-      // A void call. postInvoke gets a null rv whether or not the call succeeded.
+      // A void call. postInvoke gets a null result whether or not the call succeeded.
       target.invoke ( toggleSubtestValidationStatusMethod, argArray);
 
     } catch (java.lang.Throwable t) {
@@ -517,8 +508,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             postInvoke(toggleSubtestValidationStatusMethod, argArray, rv, thrown);
+             postInvoke(toggleSubtestValidationStatusMethod, argArray, null, thrown);
         }
     }
     /*
@@ -549,8 +539,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getStudentManifestsForRosterMethod, argArray, rv, thrown);
+             postInvoke(getStudentManifestsForRosterMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -586,8 +575,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getManfestForRosterMethod, argArray, rv, thrown);
+             postInvoke(getManfestForRosterMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -624,8 +612,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             postInvoke(createNewStudentItemSetStatusMethod, argArray, rv, thrown);
+             postInvoke(createNewStudentItemSetStatusMethod, argArray, null, thrown);
         }
     }
     /*
@@ -655,8 +642,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getStudentItemSetStatusesMethod, argArray, rv, thrown);
+             postInvoke(getStudentItemSetStatusesMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -691,8 +677,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(geCompletionStatusForRosterMethod, argArray, rv, thrown);
+             postInvoke(geCompletionStatusForRosterMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -727,8 +712,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getItemSetIdsForFormForParentMethod, argArray, rv, thrown);
+             postInvoke(getItemSetIdsForFormForParentMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -765,8 +749,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
              // Allow the interceptors to process any postInvoke action.
              // Method has void return type, so pass a null object reference
              // for the return value parameter.
-             Object rv = null;
-             postInvoke(deleteStudentItemSetStatusesForRosterMethod, argArray, rv, thrown);
+             postInvoke(deleteStudentItemSetStatusesForRosterMethod, argArray, null, thrown);
         }
     }
     /*
@@ -797,8 +780,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getSubtestStatusCountMethod, argArray, rv, thrown);
+             postInvoke(getSubtestStatusCountMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;
@@ -833,8 +815,7 @@ public class StudentItemSetStatusBean extends JdbcControlBean
 
         } finally {
              // Allow the interceptors to process any postInvoke action.
-             Object rv = retval;
-             postInvoke(getTotalStudentManifestMethod, argArray, rv, thrown);
+             postInvoke(getTotalStudentManifestMethod, argArray, retval, thrown);
         }
       if (retval != null){
         return retval;

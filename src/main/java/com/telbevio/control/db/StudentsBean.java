@@ -189,8 +189,7 @@ public String checkVisibility(String userName, Integer studentId)
 	{
 		// retval is still null here when invoke threw, so postInvoke gets a null result together
 		// with the throwable.
-		java.lang.Object rv = retval;
-		postInvoke(checkVisibilityMethod,argArray,rv,thrown);
+		postInvoke(checkVisibilityMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -234,8 +233,7 @@ public Integer isStudentEditableByUser(String userName, Integer studentId)
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isStudentEditableByUserMethod,argArray,rv,thrown);
+		postInvoke(isStudentEditableByUserMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -278,8 +276,7 @@ public SessionStudent[] getSessionStudentsForOrgNode(Integer orgNodeId, Integer 
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(getSessionStudentsForOrgNodeMethod,argArray,rv,thrown);
+		postInvoke(getSessionStudentsForOrgNodeMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -323,8 +320,7 @@ public SessionStudent[] getSchedulingStudentsForOrgNode(Integer orgNodeId, Strin
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(getSchedulingStudentsForOrgNodeMethod,argArray,rv,thrown);
+		postInvoke(getSchedulingStudentsForOrgNodeMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -366,8 +362,7 @@ public void deactivateStudent(Integer studentId)
 	}
 	finally
 	{
-		java.lang.Object rv = null;
-		postInvoke(deactivateStudentMethod,argArray,rv,thrown);
+		postInvoke(deactivateStudentMethod,argArray,null,thrown);
 	}
 }
 
@@ -411,8 +406,7 @@ public Integer getNextPK ()
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(getNextPKMethod,argArray,rv,thrown);
+		postInvoke(getNextPKMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -456,8 +450,7 @@ public Integer isTestRestrictedForStudentAndAdmin(String userName, Integer stude
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isTestRestrictedForStudentAndAdminMethod,argArray,rv,thrown);
+		postInvoke(isTestRestrictedForStudentAndAdminMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -501,8 +494,7 @@ public Integer isStudentEditableByUserForAdminAndOrg(String userName, Integer st
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isStudentEditableByUserForAdminAndOrgMethod,argArray,rv,thrown);
+		postInvoke(isStudentEditableByUserForAdminAndOrgMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -545,8 +537,7 @@ public Integer isStudentEditableByUserForAdmin(String userName, Integer studentI
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isStudentEditableByUserForAdminMethod,argArray,rv,thrown);
+		postInvoke(isStudentEditableByUserForAdminMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -590,8 +581,7 @@ public void createNewStudent (Student student)
 	}
 	finally
 	{
-		java.lang.Object rv = null;
-		postInvoke(createNewStudentMethod,argArray,rv,thrown);
+		postInvoke(createNewStudentMethod,argArray,null,thrown);
 	}
 }
 
@@ -633,8 +623,7 @@ public void deleteStudent(Integer studentId)
 	}
 	finally
 	{
-		java.lang.Object rv = null;
-		postInvoke(deleteStudentMethod,argArray,rv,thrown);
+		postInvoke(deleteStudentMethod,argArray,null,thrown);
 	}
 }
 
@@ -676,8 +665,7 @@ public Student[] getStudentsForOrgNode(Integer orgNodeId)
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(getStudentsForOrgNodeMethod,argArray,rv,thrown);
+		postInvoke(getStudentsForOrgNodeMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -720,8 +708,7 @@ public Integer isTestRestrictedForStudent(String userName, Integer studentId, In
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isTestRestrictedForStudentMethod,argArray,rv,thrown);
+		postInvoke(isTestRestrictedForStudentMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -764,8 +751,7 @@ public Integer isStudentEditableByUserForOrg(String userName, Integer studentId,
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(isStudentEditableByUserForOrgMethod,argArray,rv,thrown);
+		postInvoke(isStudentEditableByUserForOrgMethod,argArray,retval,thrown);
 	}
 	return retval;
 }
@@ -808,8 +794,7 @@ public SessionStudent[] getSessionStudentsForAdmin(Integer testAdminId)
 	}
 	finally
 	{
-		java.lang.Object rv = retval;
-		postInvoke(getSessionStudentsForAdminMethod,argArray,rv,thrown);
+		postInvoke(getSessionStudentsForAdminMethod,argArray,retval,thrown);
 	}
 	return retval;
 }

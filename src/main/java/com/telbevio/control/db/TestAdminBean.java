@@ -185,12 +185,11 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            // Still null when invoke or preInvoke threw, so postInvoke cannot tell that case from
-            // a null result except by thrown.
-            Object rv = retval;
+            // retval is still null when invoke or preInvoke threw, so postInvoke cannot tell that
+            // case from a null result except by thrown.
             // Runs on success and on failure. If postInvoke itself throws, that exception replaces
             // the one already propagating.
-            postInvoke(getProgramIdForCustomerAndProductMethod, argArray, rv, thrown);
+            postInvoke(getProgramIdForCustomerAndProductMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -220,8 +219,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(checkVisibilityMethod, argArray, rv, thrown);
+            postInvoke(checkVisibilityMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -251,8 +249,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getProctorAssignmentsForUserMethod, argArray, rv, thrown);
+            postInvoke(getProctorAssignmentsForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -281,8 +278,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminsForUserMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminsForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -308,8 +304,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminDetailsMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminDetailsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -339,8 +334,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminsByAccessCodeIgnoreAdminMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminsByAccessCodeIgnoreAdminMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -369,8 +363,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestCatalogLoginStartDateOverrideMethod, argArray, rv, thrown);
+            postInvoke(getTestCatalogLoginStartDateOverrideMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -400,8 +393,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
         } finally {
             // Fixed at null because a void method has no result. thrown alone tells postInvoke
             // whether the call failed.
-            Object rv = null;
-            postInvoke(updateTestAdminMethod, argArray, rv, thrown);
+            postInvoke(updateTestAdminMethod, argArray, null, thrown);
         }
     }
 
@@ -426,8 +418,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(checkCopyableMethod, argArray, rv, thrown);
+            postInvoke(checkCopyableMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -456,8 +447,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminsByAccessCodeMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminsByAccessCodeMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -488,8 +478,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getNextPKMethod, argArray, rv, thrown);
+            postInvoke(getNextPKMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -518,8 +507,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminDetailsForRosterMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminDetailsForRosterMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -548,8 +536,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(isTestRestrictedMethod, argArray, rv, thrown);
+            postInvoke(isTestRestrictedMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -578,8 +565,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(isTestAdminExistsMethod, argArray, rv, thrown);
+            postInvoke(isTestAdminExistsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -605,8 +591,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestAdminsForOrgNodeMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminsForOrgNodeMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -635,8 +620,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestBrakesFlagMethod, argArray, rv, thrown);
+            postInvoke(getTestBrakesFlagMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -664,8 +648,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = null;
-            postInvoke(createNewTestAdminMethod, argArray, rv, thrown);
+            postInvoke(createNewTestAdminMethod, argArray, null, thrown);
         }
     }
 
@@ -692,8 +675,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = null;
-            postInvoke(deleteTestAdminMethod, argArray, rv, thrown);
+            postInvoke(deleteTestAdminMethod, argArray, null, thrown);
         }
     }
 
@@ -722,8 +704,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getTestCatalogFormAssignmentOverrideMethod, argArray, rv, thrown);
+            postInvoke(getTestCatalogFormAssignmentOverrideMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -752,8 +733,7 @@ public class TestAdminBean extends JdbcControlBean implements TestAdmin
                 throw new UndeclaredThrowableException(t);
             }
         } finally {
-            Object rv = retval;
-            postInvoke(getActiveSessionsForTestMethod, argArray, rv, thrown);
+            postInvoke(getActiveSessionsForTestMethod, argArray, retval, thrown);
         }
         return retval;
     }

@@ -145,7 +145,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { se };
-        Object rv = null;
         Throwable thrown = null;
         // This runs before the try block, so if it throws, neither preInvoke nor postInvoke runs.
         Extensible target = (Extensible)ensureControl();
@@ -179,9 +178,9 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            // Runs after success and after failure alike. rv stays null because this method
+            // Runs after success and after failure alike. The result stays null because this method
             // returns nothing.
-            postInvoke(deleteTestAdminItemSetMethod, argArray, rv, thrown);
+            postInvoke(deleteTestAdminItemSetMethod, argArray, null, thrown);
         }
     }
 
@@ -189,7 +188,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { se };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
 
@@ -219,7 +217,7 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            postInvoke(updateTestAdminItemSetOrderMethod, argArray, rv, thrown);
+            postInvoke(updateTestAdminItemSetOrderMethod, argArray, null, thrown);
         }
     }
 
@@ -227,7 +225,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { testAdminId };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
 
@@ -255,7 +252,7 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            postInvoke(deleteTestAdminItemSetsForAdminMethod, argArray, rv, thrown);
+            postInvoke(deleteTestAdminItemSetsForAdminMethod, argArray, null, thrown);
         }
     }
 
@@ -263,7 +260,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { se };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
 
@@ -291,7 +287,7 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            postInvoke(updateTestAdminItemSetMethod, argArray, rv, thrown);
+            postInvoke(updateTestAdminItemSetMethod, argArray, null, thrown);
         }
     }
 
@@ -299,7 +295,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { se };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
 
@@ -327,7 +322,7 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            postInvoke(createNewTestAdminItemSetMethod, argArray, rv, thrown);
+            postInvoke(createNewTestAdminItemSetMethod, argArray, null, thrown);
         }
     }
 
@@ -335,7 +330,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { testAdminId };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
         ScheduleElement[] retval = null;
@@ -366,10 +360,8 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            // Assigned in finally so that postInvoke receives the result. When the call failed,
-            // retval is still null and thrown is set.
-            rv = retval;
-            postInvoke(getTestAdminItemSetsMethod, argArray, rv, thrown);
+            // When the call failed, retval is still null and thrown is set.
+            postInvoke(getTestAdminItemSetsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -378,7 +370,6 @@ public class TestAdminItemSetBean
         throws SQLException
     {
         final Object[] argArray = { testAdminId };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
         ScheduleElement[] retval = null;
@@ -408,8 +399,7 @@ public class TestAdminItemSetBean
         }
         finally
         {
-            rv = retval;
-            postInvoke(getTestAdminItemSetsForAdminMethod, argArray, rv, thrown);
+            postInvoke(getTestAdminItemSetsForAdminMethod, argArray, retval, thrown);
         }
         return retval;
     }

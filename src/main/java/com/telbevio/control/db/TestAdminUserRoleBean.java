@@ -114,7 +114,6 @@ public class TestAdminUserRoleBean
         throws SQLException
     {
         final Object[] argArray = { taur };
-        Object rv = null;
         Throwable thrown = null;
         // This is outside the try, so a failure here skips both preInvoke and postInvoke.
         Extensible target = (Extensible)ensureControl();
@@ -146,9 +145,9 @@ public class TestAdminUserRoleBean
         }
         finally
         {
-            // Runs after success or failure and receives the caught throwable. rv is always null
+            // Runs after success or failure and receives the caught throwable. The result is always null
             // for this void method.
-            postInvoke(createNewTestAdminUserRoleMethod, argArray, rv, thrown);
+            postInvoke(createNewTestAdminUserRoleMethod, argArray, null, thrown);
         }
     }
 
@@ -156,7 +155,6 @@ public class TestAdminUserRoleBean
         throws SQLException
     {
         final Object[] argArray = { testAdminId };
-        Object rv = null;
         Throwable thrown = null;
         Extensible target = (Extensible)ensureControl();
 
@@ -184,7 +182,7 @@ public class TestAdminUserRoleBean
         }
         finally
         {
-            postInvoke(deleteTestAdminUserRolesForAdminMethod, argArray, rv, thrown);
+            postInvoke(deleteTestAdminUserRolesForAdminMethod, argArray, null, thrown);
         }
     }
 

@@ -62,8 +62,7 @@ public class TestRosterBean extends JdbcControlBean implements TestRoster {
 			if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			Object rv = retval;
-			postInvoke(checkVisibilityMethod, argArray, rv, thrown);
+			postInvoke(checkVisibilityMethod, argArray, retval, thrown);
 		}
 		return retval;
 	}

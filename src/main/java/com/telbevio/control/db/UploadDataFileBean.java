@@ -141,8 +141,7 @@ public class UploadDataFileBean
         } finally {
             // After a failure retval is still null, so postInvoke receives a null result together
             // with a non-null thrown. After success, thrown is null.
-            Object rv = retval;
-            this.postInvoke(getOrgPathFromCustomerToLoginUserMethod, argArray, rv, thrown);
+            this.postInvoke(getOrgPathFromCustomerToLoginUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -181,8 +180,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getUploadHistoryMethod, argArray, rv, thrown);
+            this.postInvoke(getUploadHistoryMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -222,8 +220,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getNodeIdFromUserRoleMethod, argArray, rv, thrown);
+            this.postInvoke(getNodeIdFromUserRoleMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -263,8 +260,7 @@ public class UploadDataFileBean
             throw new UndeclaredThrowableException(t);
         } finally {
             // The method has no result, so postInvoke always receives null as the return value.
-            Object rv = null;
-            this.postInvoke(getNextContactMethod, argArray, rv, thrown);
+            this.postInvoke(getNextContactMethod, argArray, null, thrown);
         }
     }
 
@@ -302,8 +298,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getDataFileTempMethod, argArray, rv, thrown);
+            this.postInvoke(getDataFileTempMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -342,8 +337,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getCustomerDemographicValueMethod, argArray, rv, thrown);
+            this.postInvoke(getCustomerDemographicValueMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -382,8 +376,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(createDataFileTempMethod, argArray, rv, thrown);
+            this.postInvoke(createDataFileTempMethod, argArray, null, thrown);
         }
     }
 
@@ -421,8 +414,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentDemoGraphicsMethod, argArray, rv, thrown);
+            this.postInvoke(getStudentDemoGraphicsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -462,8 +454,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentIDMethod, argArray, rv, thrown);
+            this.postInvoke(getStudentIDMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -502,8 +493,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getTopUserNodesForUserMethod, argArray, rv, thrown);
+            this.postInvoke(getTopUserNodesForUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -542,8 +532,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getExistStudentDataMethod, argArray, rv, thrown);
+            this.postInvoke(getExistStudentDataMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -582,8 +571,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentFromExtPin1Method, argArray, rv, thrown);
+            this.postInvoke(getStudentFromExtPin1Method, argArray, retval, thrown);
         }
         return retval;
     }
@@ -622,8 +610,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getRoleMethod, argArray, rv, thrown);
+            this.postInvoke(getRoleMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -662,8 +649,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getUploadFileMethod, argArray, rv, thrown);
+            this.postInvoke(getUploadFileMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -703,8 +689,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentDataMethod, argArray, rv, thrown);
+            this.postInvoke(getStudentDataMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -743,8 +728,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(deleteStudentContactMethod, argArray, rv, thrown);
+            this.postInvoke(deleteStudentContactMethod, argArray, null, thrown);
         }
     }
 
@@ -782,8 +766,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentsForLeafOrgNodeMethod, argArray, rv, thrown);
+            this.postInvoke(getStudentsForLeafOrgNodeMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -822,8 +805,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getCustomerConfigurationEntriesMethod, argArray, rv, thrown);
+            this.postInvoke(getCustomerConfigurationEntriesMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -862,8 +844,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getOrgNodeCategoryIdMethod, argArray, rv, thrown);
+            this.postInvoke(getOrgNodeCategoryIdMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -902,8 +883,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getErrorDataFileMethod, argArray, rv, thrown);
+            this.postInvoke(getErrorDataFileMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -943,8 +923,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getCustomerConfigurationForAccommodationMethod, argArray, rv, thrown);
+            this.postInvoke(getCustomerConfigurationForAccommodationMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -983,8 +962,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getUserDataTemplateMethod, argArray, rv, thrown);
+            this.postInvoke(getUserDataTemplateMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1023,8 +1001,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getTopOrgNodeForCustomerMethod, argArray, rv, thrown);
+            this.postInvoke(getTopOrgNodeForCustomerMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1063,8 +1040,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getStudentDemoGraphicsDataMethod, argArray, rv, thrown);
+            this.postInvoke(getStudentDemoGraphicsDataMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1103,8 +1079,7 @@ public class UploadDataFileBean
             // every other checked throwable.
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(createDataFileAuditMethod, argArray, rv, thrown);
+            this.postInvoke(createDataFileAuditMethod, argArray, null, thrown);
         }
     }
 
@@ -1143,8 +1118,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getNextPKMethod, argArray, rv, thrown);
+            this.postInvoke(getNextPKMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1184,8 +1158,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(isOrgNameExistsMethod, argArray, rv, thrown);
+            this.postInvoke(isOrgNameExistsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1225,8 +1198,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(isOrgNameWithCodeExistsMethod, argArray, rv, thrown);
+            this.postInvoke(isOrgNameWithCodeExistsMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1264,8 +1236,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(updateAuditFileStatusMethod, argArray, rv, thrown);
+            this.postInvoke(updateAuditFileStatusMethod, argArray, null, thrown);
         }
     }
 
@@ -1302,8 +1273,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(deleteErrorDataFileMethod, argArray, rv, thrown);
+            this.postInvoke(deleteErrorDataFileMethod, argArray, null, thrown);
         }
     }
 
@@ -1341,8 +1311,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getUserDataMethod, argArray, rv, thrown);
+            this.postInvoke(getUserDataMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1381,8 +1350,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getCustomerConfigMethod, argArray, rv, thrown);
+            this.postInvoke(getCustomerConfigMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1422,8 +1390,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = retval;
-            this.postInvoke(getOrgPathsFromCustomerToLoginUserMethod, argArray, rv, thrown);
+            this.postInvoke(getOrgPathsFromCustomerToLoginUserMethod, argArray, retval, thrown);
         }
         return retval;
     }
@@ -1462,8 +1429,7 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            Object rv = null;
-            this.postInvoke(upDateAuditTableMethod, argArray, rv, thrown);
+            this.postInvoke(upDateAuditTableMethod, argArray, null, thrown);
         }
     }
 
@@ -1508,10 +1474,9 @@ public class UploadDataFileBean
             if (t instanceof java.sql.SQLException) throw (java.sql.SQLException) t;
             throw new UndeclaredThrowableException(t);
         } finally {
-            boolean rv = retval;
             // Boxed again because postInvoke takes an Object result. After a failure this is
             // Boolean.FALSE, never null.
-            this.postInvoke(checkCustomerConfigurationEntriesMethod, argArray, java.lang.Boolean.valueOf(rv), thrown);
+            this.postInvoke(checkCustomerConfigurationEntriesMethod, argArray, java.lang.Boolean.valueOf(retval), thrown);
         }
         return retval;
     }

@@ -131,7 +131,6 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         throws SQLException
     {
         Object[] argArray = new Object[] {  user };
-        Object rv = null;
         Throwable thrown = null;
         // ensureControl runs before the try, so if it throws, neither preInvoke nor postInvoke
         // runs.
@@ -158,9 +157,9 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         }
         finally
         {
-            // Runs whether invoke succeeds or throws, and also when preInvoke itself throws. rv
-            // stays null because the method returns nothing.
-            this.postInvoke(deleteUserRolesForUserMethod, argArray, rv, thrown);
+            // Runs whether invoke succeeds or throws, and also when preInvoke itself throws.
+            // The result stays null because the method returns nothing.
+            this.postInvoke(deleteUserRolesForUserMethod, argArray, null, thrown);
         }
     }
 
@@ -168,7 +167,6 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         throws java.sql.SQLException
     {
         Object[] argArray = new Object[] { userName };
-        Object rv = null;
         Throwable thrown = null;
         // Same call pattern as deleteUserRolesForUser, except that the result is passed to
         // postInvoke.
@@ -195,8 +193,7 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         {
             // If the call failed, retval is still null, so postInvoke sees a null result together
             // with the throwable.
-            rv = retval;
-            postInvoke(getUserRolesMethod, argArray, rv, thrown);
+            postInvoke(getUserRolesMethod, argArray, retval, thrown);
         }
     }
 
@@ -204,7 +201,6 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         throws java.sql.SQLException
     {
         Object[] argArray = new Object[] { userId, role, orgNodeId };
-        Object rv = null;
         Throwable thrown = null;
         Extensible ctrl = (Extensible)this.ensureControl();
         try
@@ -226,8 +222,7 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         finally
         {
             // The method is void, so postInvoke always gets a null result.
-            rv = null;
-            postInvoke(createUserRoleMethod, argArray, rv, thrown);
+            postInvoke(createUserRoleMethod, argArray, null, thrown);
         }
     }
 
@@ -235,7 +230,6 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         throws java.sql.SQLException
     {
         Object[] argArray = new Object[] { userId, updatedBy, updatedDateTime };
-        Object rv = null;
         Throwable thrown = null;
         Extensible ctrl = (Extensible)this.ensureControl();
         try
@@ -257,8 +251,7 @@ public class UserRolesBean extends JdbcControlBean implements UserRoles
         finally
         {
             // The method is void, so postInvoke always gets a null result.
-            rv = null;
-            postInvoke(inactivateUserRolesMethod, argArray, rv, thrown);
+            postInvoke(inactivateUserRolesMethod, argArray, null, thrown);
         }        
     }
 

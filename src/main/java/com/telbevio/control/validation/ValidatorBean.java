@@ -123,9 +123,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		// Always null because the operation returns void. postInvoke still takes a return-value
-		// argument.
-		Object rv = null;
 		Throwable thrown = null;
 		// Resolved outside the try, so if ensureControl throws, neither preInvoke nor postInvoke
 		// runs.
@@ -152,7 +149,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 			throw new UndeclaredThrowableException(t);
 		} finally {
 			// Runs after success and after every failure path. thrown is null only on success.
-			postInvoke(validateCustomerMethod, argArray, rv, thrown);
+			postInvoke(validateCustomerMethod, argArray, null, thrown);
 
 		}
 	}
@@ -168,7 +165,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -186,7 +182,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateProductMethod, argArray, rv, thrown);
+			postInvoke(validateProductMethod, argArray, null, thrown);
 
 		}
 	}
@@ -201,7 +197,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -219,7 +214,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateItemSetMethod, argArray, rv, thrown);
+			postInvoke(validateItemSetMethod, argArray, null, thrown);
 
 		}
 	}	
@@ -235,7 +230,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -253,7 +247,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateMethod, argArray, rv, thrown);
+			postInvoke(validateMethod, argArray, null, thrown);
 
 		}
 	}
@@ -269,7 +263,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -287,7 +280,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateStudentMethod, argArray, rv, thrown);
+			postInvoke(validateStudentMethod, argArray, null, thrown);
 
 		}
 	}
@@ -302,7 +295,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -320,7 +312,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateUserMethod, argArray, rv, thrown);
+			postInvoke(validateUserMethod, argArray, null, thrown);
 
 		}
 	}
@@ -336,7 +328,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -354,7 +345,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateRosterMethod, argArray, rv, thrown);
+			postInvoke(validateRosterMethod, argArray, null, thrown);
 
 		}
 	}	
@@ -370,7 +361,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -388,7 +378,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 			throw new UndeclaredThrowableException(t);
 		} finally {
-			postInvoke(validateAdminMethod, argArray, rv, thrown);
+			postInvoke(validateAdminMethod, argArray, null, thrown);
 
 		}
 	}
@@ -404,7 +394,6 @@ public class ValidatorBean extends ControlBean implements Validator {
 		argArray[1] = operand;
 		argArray[2] = action;
 
-		Object rv = null;
 		Throwable thrown = null;
 		Validator target = (Validator) ensureControl();
 
@@ -422,7 +411,7 @@ public class ValidatorBean extends ControlBean implements Validator {
 
 		throw new UndeclaredThrowableException(t);
 		} finally {
-		postInvoke(validateNodeMethod, argArray, rv, thrown);
+		postInvoke(validateNodeMethod, argArray, null, thrown);
 
 		}
 	}
