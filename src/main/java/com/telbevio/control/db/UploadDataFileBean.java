@@ -1462,11 +1462,10 @@ public class UploadDataFileBean
 
         try {
             this.preInvoke(checkCustomerConfigurationEntriesMethod, argArray);
-            Object obj = target.invoke(checkCustomerConfigurationEntriesMethod, argArray);
             // If the implementation returns null, unboxing throws NullPointerException here. It is
             // rethrown unchanged as a RuntimeException and still recorded in thrown. Any
             // non-Boolean result throws ClassCastException the same way.
-            retval = ((java.lang.Boolean) obj).booleanValue();
+            retval = ((java.lang.Boolean) target.invoke(checkCustomerConfigurationEntriesMethod, argArray)).booleanValue();
         } catch (Throwable t) {
             thrown = t;
             if (t instanceof java.lang.Error) throw (java.lang.Error) t;
